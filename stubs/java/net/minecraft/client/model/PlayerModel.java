@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): the player's model, which draws nothing here.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+
+public class PlayerModel<T extends LivingEntity> extends EntityModel<T> {
+    public PlayerModel(ModelPart root, boolean slim) {
+    }
+}

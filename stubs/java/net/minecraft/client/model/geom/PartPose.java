@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): where a model part's pivot sits in its parent.
+package net.minecraft.client.model.geom;
+
+public record PartPose(float x, float y, float z) {
+    public static PartPose m_171419_(float x, float y, float z) {
+        return new PartPose(x, y, z);
+    }
+}

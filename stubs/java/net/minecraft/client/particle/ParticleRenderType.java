@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): the sheet a particle is drawn on.
+package net.minecraft.client.particle;
+
+public interface ParticleRenderType {
+    ParticleRenderType f_107431_ = new ParticleRenderType() {};
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): the sprites a particle type's description names.
+package net.minecraft.client.particle;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface SpriteSet {
+    ResourceLocation get(int age, int lifetime);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): the key of one synched value.
+package net.minecraft.network.syncher;
+
+public class EntityDataAccessor<T> {
+    final int id;
+    final EntityDataSerializer<T> serializer;
+
+    public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) { this.id = id; this.serializer = serializer; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): a player on the server, made straight from a server level.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public final ServerPlayerGameMode f_8941_;
+
+    public ServerPlayer(ServerLevel level) {
+        super(level);
+        f_8941_ = new ServerPlayerGameMode(this);
+    }
+
+    public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
+
+}

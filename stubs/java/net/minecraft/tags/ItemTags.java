@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): item tags (with Forge's create).
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public class ItemTags {
+    public static TagKey<Item> create(ResourceLocation name) { return new TagKey<>("items", name); }
+}

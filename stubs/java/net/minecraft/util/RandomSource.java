@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): a random number source.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+    private final Random random = new Random();
+
+    public static RandomSource m_216327_() { return new RandomSource(); }
+
+    public int m_188502_() { return random.nextInt(); }
+    public int m_188503_(int bound) { return random.nextInt(bound); }
+    public float m_188501_() { return random.nextFloat(); }
+    public double m_188500_() { return random.nextDouble(); }
+    public double m_188583_() { return random.nextGaussian(); }
+}

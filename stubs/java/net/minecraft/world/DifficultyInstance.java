@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): local difficulty (normal, new world).
+package net.minecraft.world;
+
+public class DifficultyInstance {
+    public float m_19056_() { return 1.5F; }
+}

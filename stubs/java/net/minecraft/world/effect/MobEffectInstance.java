@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): an effect on an entity with time left and a level.
+package net.minecraft.world.effect;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffectInstance {
+    private final MobEffect effect;
+    private int duration;
+    private final int amplifier;
+
+    public MobEffectInstance(MobEffect effect) { this(effect, 0, 0); }
+    public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0); }
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
+
+    public MobEffect m_19544_() { return effect; }
+    public int m_19564_() { return amplifier; }
+    public int m_19557_() { return duration; }
+
+    /** Applies the effect's tick where it asks to, counts down; false once no time is left. */
+    public boolean m_19552_(LivingEntity entity, Runnable onUpdate) {
+        if (duration > 0) {
+            if (effect.m_6584_(duration, amplifier)) effect.m_6742_(entity, amplifier);
+            duration--;
+        }
+        return duration > 0;
+    }
+}

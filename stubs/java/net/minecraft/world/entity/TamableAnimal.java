@@ -1,0 +1,38 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): an animal a player can tame; owner kept by UUID and saved as "Owner".
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public abstract class TamableAnimal extends Animal {
+    private UUID ownerUUID;
+    private boolean tame;
+
+    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
+
+    public void m_7105_(boolean tame) { this.tame = tame; }
+    public boolean m_21824_() { return tame; }
+    public void m_21828_(Player player) { m_7105_(true); m_21816_(player.m_20148_()); }
+    public UUID m_21805_() { return ownerUUID; }
+    public void m_21816_(UUID uuid) { ownerUUID = uuid; }
+    /** The owner as the level's player with that UUID (the same instance each time), or null. */
+    public LivingEntity m_269323_() { return ownerUUID == null ? null : m_9236_().m_46003_(ownerUUID); }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        if (ownerUUID != null) tag.m_128362_("Owner", ownerUUID);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        if (tag.m_128403_("Owner")) {
+            m_21816_(tag.m_128342_("Owner"));
+            m_7105_(true);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): a named numeric property of a living entity, with its default.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    private final double defaultValue;
+    private final String descriptionId;
+
+    protected Attribute(String descriptionId, double defaultValue) { this.descriptionId = descriptionId; this.defaultValue = defaultValue; }
+
+    /** The default value (plain stand-in accessor). */
+    public double getDefaultValue() { return defaultValue; }
+    /** Vanilla keeps a value inside the attribute's range; a plain attribute has none. */
+    public double sanitize(double value) { return value; }
+    @Override public String toString() { return descriptionId; }
+}

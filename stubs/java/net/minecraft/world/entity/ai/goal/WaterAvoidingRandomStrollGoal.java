@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): wanders about (no pathfinding here, so it never starts).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class WaterAvoidingRandomStrollGoal extends Goal {
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speed) { }
+
+    @Override public boolean m_8036_() { return false; }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): an item type.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Item implements ItemLike {
+    static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    final int maxStackSize;
+
+    public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
+
+    public static Item m_41439_(Block block) { return BY_BLOCK.getOrDefault(block, Items.f_41852_); }
+
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
+
+    public ItemStack m_7968_() { return new ItemStack(this); }
+
+    @Override public Item m_5456_() { return this; }
+
+    @Override public String toString() { return "Item{" + ForgeRegistries.ITEMS.getKey(this) + "}"; }
+
+    public static class Properties {
+        int maxStackSize = 64;
+
+        public Properties m_41487_(int max) { maxStackSize = max; return this; }
+    }
+}

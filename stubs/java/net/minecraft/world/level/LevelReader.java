@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): read access to a level.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public interface LevelReader extends BlockGetter {
+    default boolean m_46805_(BlockPos pos) { return true; }
+}

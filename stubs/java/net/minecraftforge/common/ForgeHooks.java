@@ -1,0 +1,24 @@
+// Stand-in for Forge 47 (not the real loader): keeps the mod-made default attributes.
+package net.minecraftforge.common;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class ForgeHooks {
+    private static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> ATTRIBUTES = new LinkedHashMap<>();
+
+    public static Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributesView() {
+        return Collections.unmodifiableMap(ATTRIBUTES);
+    }
+
+    /** Run by the loader: posts EntityAttributeCreationEvent on the mod bus, filling the map above. */
+    public static void modifyAttributes(IEventBus modBus) {
+        modBus.post(new EntityAttributeCreationEvent(ATTRIBUTES));
+    }
+}
