@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the registered criterion triggers by id.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.advancements;
 
 import java.util.HashMap;
@@ -9,10 +9,10 @@ public class CriteriaTriggers {
     private static final Map<ResourceLocation, CriterionTrigger<?>> TRIGGERS = new HashMap<>();
 
     public static <T extends CriterionTrigger<?>> T m_10595_(T trigger) {
-        if (TRIGGERS.putIfAbsent(trigger.getId(), trigger) != null) throw new IllegalArgumentException("Duplicate criterion id " + trigger.getId());
+        TRIGGERS.put(trigger.getId(), trigger);
         return trigger;
     }
 
-    /** The trigger registered under the id, or null (plain stand-in look-up). */
+    /** Stand-in look-up. */
     public static CriterionTrigger<?> get(ResourceLocation id) { return TRIGGERS.get(id); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the client, holding what the client setup registered.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client;
 
 import java.util.HashMap;

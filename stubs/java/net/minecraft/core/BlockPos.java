@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a block position.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a list that refuses null, cleared back to its default.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.core;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
@@ -16,15 +14,10 @@ public class NonNullList<E> extends AbstractList<E> {
         this.defaultValue = defaultValue;
     }
 
-    public static <E> NonNullList<E> m_122779_() {
-        return new NonNullList<>(new ArrayList<>(), null);
-    }
-
-    /** A fixed-size list filled with the default. */
     @SuppressWarnings("unchecked")
     public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
         Object[] filled = new Object[size];
-        Arrays.fill(filled, Objects.requireNonNull(defaultValue));
+        Arrays.fill(filled, defaultValue);
         return new NonNullList<>(Arrays.asList((E[]) filled), defaultValue);
     }
 
@@ -37,26 +30,16 @@ public class NonNullList<E> extends AbstractList<E> {
     public E get(int index) { return list.get(index); }
 
     @Override
-    public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
-
-    @Override
-    public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
-
-    @Override
-    public E remove(int index) { return list.remove(index); }
+    public E set(int index, E value) { return list.set(index, value); }
 
     @Override
     public int size() { return list.size(); }
 
-    /** A sized list is refilled with its default; a growable one is emptied. */
+    /** Refilled with its default, as the list is fixed-size. */
     @Override
     public void clear() {
-        if (defaultValue == null) {
-            list.clear();
-        } else {
-            for (int i = 0; i < size(); i++) {
-                set(i, defaultValue);
-            }
+        for (int i = 0; i < size(); i++) {
+            set(i, defaultValue);
         }
     }
 }

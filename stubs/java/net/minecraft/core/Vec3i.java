@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): an integer triple.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.core;
 
 public class Vec3i {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): an NBT compound keeping its values in a map.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -11,8 +11,6 @@ public class CompoundTag implements Tag {
 
     public void m_128405_(String key, int value) { values.put(key, value); }
     public int m_128451_(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
-    public void m_128379_(String key, boolean value) { values.put(key, value); }
-    public boolean m_128471_(String key) { return Boolean.TRUE.equals(values.get(key)); }
     public void m_128359_(String key, String value) { values.put(key, value); }
     public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
 
@@ -33,8 +31,6 @@ public class CompoundTag implements Tag {
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     /** The element type is not checked: lists here hold compounds only. */
     public ListTag m_128437_(String key, int elementType) { return values.get(key) instanceof ListTag l ? l : new ListTag(); }
-    public boolean m_128441_(String key) { return values.containsKey(key); }
-    public void m_128473_(String key) { values.remove(key); }
     public Set<String> m_128431_() { return values.keySet(); }
 
     @Override

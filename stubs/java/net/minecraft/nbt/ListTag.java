@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): an NBT list, a plain java.util list of tags.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.nbt;
 
 import java.util.ArrayList;

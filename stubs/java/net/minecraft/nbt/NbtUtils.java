@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): block position to and from NBT.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.nbt;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): an NBT value that a compound or list can hold.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.nbt;
 
 public interface Tag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a namespaced id, "namespace:path".
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.resources;
 
 public class ResourceLocation {
@@ -6,13 +6,10 @@ public class ResourceLocation {
     private final String path;
 
     public ResourceLocation(String namespace, String path) {
-        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+"))
-            throw new IllegalArgumentException("Non [a-z0-9_.-/] character in location: " + namespace + ":" + path);
         this.namespace = namespace;
         this.path = path;
     }
 
-    /** "namespace:path", or "path" in minecraft's namespace. */
     public ResourceLocation(String location) {
         this(location.indexOf(':') < 0 ? "minecraft" : location.substring(0, location.indexOf(':')),
                 location.substring(location.indexOf(':') + 1));

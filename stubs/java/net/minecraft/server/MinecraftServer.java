@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the server (none runs here; entities report null).
+// Stand-in for Minecraft 1.20.1 (not the real game): none runs here.
 package net.minecraft.server;
 
 public class MinecraftServer {

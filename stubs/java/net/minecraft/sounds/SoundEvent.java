@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a sound, named by its location.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
@@ -10,7 +10,6 @@ public class SoundEvent {
         this.location = location;
     }
 
-    /** createVariableRangeEvent */
     public static SoundEvent m_262824_(ResourceLocation location) {
         return new SoundEvent(location);
     }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the vanilla sounds the mod names, registered as minecraft:<name>.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class SoundEvents {
-    /** PUMPKIN_CARVE */
     public static final SoundEvent f_12296_ = register("block.pumpkin.carve");
 
     private static SoundEvent register(String name) {

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): sound categories.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.sounds;
 
 public enum SoundSource {
-    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
+    BLOCKS, NEUTRAL
 }

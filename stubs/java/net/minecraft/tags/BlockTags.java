@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): block tags (with Forge's create).
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;

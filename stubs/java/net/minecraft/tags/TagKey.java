@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a tag name; members come from its data file.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.tags;
 
 import java.io.InputStream;
@@ -19,7 +19,7 @@ public class TagKey<T> {
 
     public TagKey(String folder, ResourceLocation location) { this.folder = folder; this.location = location; }
 
-    /** Stand-in: ids listed in every data/<ns>/tags/<folder>/<path>.json on the classpath ("#" entries nest). */
+    /** Stand-in: ids in every data/<ns>/tags/<folder>/<path>.json ("#" nests). */
     public Set<ResourceLocation> members() {
         if (members != null) return members;
         Set<ResourceLocation> found = new HashSet<>();

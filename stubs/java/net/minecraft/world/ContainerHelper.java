@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): item slots to and from an NBT "Items" list.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;
@@ -10,7 +10,6 @@ public final class ContainerHelper {
     private ContainerHelper() {
     }
 
-    /** Writes each non-empty stack with its slot index. */
     public static CompoundTag m_18973_(CompoundTag tag, NonNullList<ItemStack> items) {
         ListTag list = new ListTag();
         for (int i = 0; i < items.size(); i++) {
@@ -24,7 +23,6 @@ public final class ContainerHelper {
         return tag;
     }
 
-    /** Reads stacks back into their slots; out-of-range slots are skipped. */
     public static void m_18980_(CompoundTag tag, NonNullList<ItemStack> items) {
         ListTag list = tag.m_128437_("Items", 10);
         for (int i = 0; i < list.size(); i++) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): local difficulty (normal, new world).
+// Stand-in for Minecraft 1.20.1 (not the real game): normal, new world.
 package net.minecraft.world;
 
 public class DifficultyInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): what a menu opened for a player is built from.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;

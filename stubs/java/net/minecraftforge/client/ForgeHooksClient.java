@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): the client setup a single-player game runs after registration.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.client;
 
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class ForgeHooksClient {
-    /** Collects layer definitions (baked into the client's model set), entity renderers and particle providers. */
+    /** Stand-in client setup: model layers, renderers, particle providers. */
     public static void onClientSetup(IEventBus modBus) {
         Minecraft minecraft = Minecraft.m_91087_();
         Map<ModelLayerLocation, Supplier<LayerDefinition>> definitions = new HashMap<>();

@@ -1,7 +1,6 @@
-// Stand-in for Forge 47 (not the real loader): keeps the mod-made default attributes.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.common;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.world.entity.EntityType;
@@ -14,10 +13,9 @@ public class ForgeHooks {
     private static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> ATTRIBUTES = new LinkedHashMap<>();
 
     public static Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributesView() {
-        return Collections.unmodifiableMap(ATTRIBUTES);
+        return ATTRIBUTES;
     }
 
-    /** Run by the loader: posts EntityAttributeCreationEvent on the mod bus, filling the map above. */
     public static void modifyAttributes(IEventBus modBus) {
         modBus.post(new EntityAttributeCreationEvent(ATTRIBUTES));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): holds the game (FORGE) event bus.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): Forge's common tags.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.common;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): the game's registries.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.registries;
 
 import net.minecraft.core.particles.ParticleType;

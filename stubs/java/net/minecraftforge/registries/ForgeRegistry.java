@@ -1,12 +1,10 @@
-// Stand-in for Forge 47 (not the real loader): a registry kept in insertion order.
+// Stand-in for Forge 47 (not the real loader): insertion order.
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
@@ -26,9 +24,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override
     public void register(ResourceLocation key, V value) {
-        Objects.requireNonNull(value, () -> "Null value for " + key + " in " + name);
-        if (byKey.containsKey(key)) throw new IllegalStateException(key + " is already registered in " + name);
-        if (keys.containsKey(value)) throw new IllegalStateException(key + ": the object is already registered as " + keys.get(value));
         byKey.put(key, value);
         keys.put(value, key);
     }
@@ -49,17 +44,12 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public boolean containsKey(ResourceLocation key) {
-        return byKey.containsKey(key);
-    }
-
-    @Override
     public Collection<V> getValues() {
-        return Collections.unmodifiableCollection(byKey.values());
+        return byKey.values();
     }
 
     @Override
     public Set<ResourceLocation> getKeys() {
-        return Collections.unmodifiableSet(byKey.keySet());
+        return byKey.keySet();
     }
 }

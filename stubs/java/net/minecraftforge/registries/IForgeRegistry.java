@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): a registry of one kind of game object.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.registries;
 
 import java.util.Collection;
@@ -13,12 +13,9 @@ public interface IForgeRegistry<V> {
     /** A key without namespace is minecraft's. */
     void register(String key, V value);
 
-    /** Null when nothing is registered under the key. */
     V getValue(ResourceLocation key);
 
     ResourceLocation getKey(V value);
-
-    boolean containsKey(ResourceLocation key);
 
     Collection<V> getValues();
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): fired on the mod bus once per registry, when its entries are added.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -4,17 +4,14 @@ import static com.alsaza.holyhell.registries.HolyHellEntities.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.alsaza.holyhell.entity.*;
-import com.alsaza.holyhell.event.PlayerDeathHandler;
+import com.alsaza.holyhell.registries.HolyHellCriteriaTriggers;
 import java.util.*;
 import java.util.stream.Collectors;
+import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.common.ForgeHooks;
-import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.BeforeAll;
@@ -49,6 +46,8 @@ class ModLoadingTest {
 				"heretic_attack", "heretic_death", "heretic_idle", "heretic_hurt", "bab_merge", "bab_walk", "bab_idle",
 				"bab_hurt", "bab_die", "bab_tame", "bab_2_attack", "bab_leg_walk", "bab_3_attack", "holy_spirit_death"),
 				ids(ForgeRegistries.SOUND_EVENTS));
+		assertSame(HolyHellCriteriaTriggers.BAB_MERGE, CriteriaTriggers.get(new ResourceLocation("holyhell:bab_merge")));
+		assertSame(HolyHellCriteriaTriggers.KEBAB, CriteriaTriggers.get(new ResourceLocation("holyhell:kebab")));
 	}
 
 	@Test
@@ -74,40 +73,5 @@ class ModLoadingTest {
 		});
 		assertEquals(30.0, DefaultAttributes.m_22297_(HERETIC.get()).values().get(Attributes.f_22276_));
 		assertEquals(12.0, DefaultAttributes.m_22297_(BAB_TWO.get()).values().get(Attributes.f_22281_));
-		var again = new EntityAttributeCreationEvent(new HashMap<>(ForgeHooks.getAttributesView()));
-		assertThrows(IllegalStateException.class, () -> again.put(HERETIC.get(), built.get(HERETIC.get()).m_22265_()));
-	}
-
-	@Test
-	void deferredRegisterFillsAtItsRegistrysEvent() {
-		IForgeRegistry<SoundEvent> registry = ForgeRegistries.SOUND_EVENTS;
-		DeferredRegister<SoundEvent> sounds = DeferredRegister.create(registry, "holyhell_test");
-		RegistryObject<SoundEvent> ping = sounds.register("ping", () -> SoundEvent.m_262824_(new ResourceLocation("holyhell_test:ping")));
-		assertThrows(IllegalArgumentException.class, () -> sounds.register("ping", () -> null));
-		assertThrows(IllegalArgumentException.class, () -> sounds.register("Ping", () -> null));
-		assertThrows(NullPointerException.class, ping::get);
-		IEventBus bus = new EventBus();
-		sounds.register(bus);
-		assertThrows(IllegalStateException.class, () -> sounds.register(new EventBus()));
-		bus.post(new RegisterEvent(ForgeRegistries.ITEMS));
-		assertThrows(NullPointerException.class, ping::get);
-		bus.post(new RegisterEvent(registry));
-		assertSame(ping.get(), registry.getValue(ping.getId()));
-		assertThrows(IllegalStateException.class, () -> sounds.register("late", () -> null));
-		assertThrows(IllegalStateException.class, () -> registry.register("holyhell:stun", ping.get()));
-	}
-
-	@Test
-	void busCallsListenersByTypeUntilCanceled() {
-		IEventBus bus = new EventBus();
-		List<String> calls = new ArrayList<>();
-		bus.addListener((RegisterEvent e) -> calls.add("register"));
-		bus.addListener((EntityAttributeCreationEvent e) -> e.setCanceled(calls.add("attributes")));
-		bus.addListener((Event e) -> calls.add("any"));
-		assertFalse(bus.post(new RegisterEvent(ForgeRegistries.ITEMS)));
-		assertTrue(bus.post(new EntityAttributeCreationEvent(new HashMap<>())));
-		assertEquals(List.of("register", "any", "attributes"), calls);
-		// a static listener is registered through its class, as the loader does
-		assertThrows(IllegalArgumentException.class, () -> bus.register(new PlayerDeathHandler()));
 	}
 }

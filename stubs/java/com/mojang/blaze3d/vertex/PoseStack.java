@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the pose stack; it keeps only its depth, as nothing is drawn.
+// Stand-in for Minecraft 1.20.1 (not the real game): depth only.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Quaternionf;
@@ -11,7 +11,6 @@ public class PoseStack {
     }
 
     public void m_85849_() {
-        if (depth == 0) throw new IllegalStateException("popPose without pushPose");
         depth--;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a buffer that vertices would go to; nothing is drawn here.
+// Stand-in for Minecraft 1.20.1 (not the real game): draws nothing.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

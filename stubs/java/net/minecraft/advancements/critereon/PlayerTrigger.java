@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a criterion fired for a player; records whom it fired for.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.advancements.critereon;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerTrigger implements CriterionTrigger<Object> {
     private final ResourceLocation id;
-    /** Players the trigger fired for, in order (stand-in record). */
+    /** Stand-in record of the players it fired for. */
     public final List<ServerPlayer> fired = new ArrayList<>();
 
     public PlayerTrigger(ResourceLocation id) { this.id = id; }

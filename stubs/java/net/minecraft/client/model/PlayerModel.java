@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the player's model, which draws nothing here.
+// Stand-in for Minecraft 1.20.1 (not the real game): draws nothing.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the client's copy of the world, where particles live.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.level.Level;

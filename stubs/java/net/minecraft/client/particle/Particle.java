@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a particle that ages, moves by its speed and is removed at the end of its lifetime.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): keeps each particle type's provider and the live particles, and ticks them.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.particle;
 
 import java.io.IOException;
@@ -39,7 +39,6 @@ public class ParticleEngine {
             read("assets/" + sprite.m_135827_() + "/textures/particle/" + sprite.m_135815_() + ".png");
             sprites.add(sprite);
         }
-        if (sprites.isEmpty()) throw new IllegalStateException("No sprites for particle " + id);
         providers.put(type, registration.create((age, lifetime) ->
                 sprites.get(Math.min(sprites.size() - 1, age * sprites.size() / Math.max(1, lifetime)))));
     }

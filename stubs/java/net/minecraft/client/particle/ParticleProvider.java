@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): makes a particle of one type.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the sprites a particle type's description names.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.particle;
 
 import net.minecraft.resources.ResourceLocation;

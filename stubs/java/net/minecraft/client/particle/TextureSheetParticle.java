@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a particle drawn as one sprite from its sprite set.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public abstract class TextureSheetParticle extends Particle {
     protected float f_107663_ = 0.1F;
-    /** Stand-in only: the sprite's name, as sprites are not loaded into an atlas here. */
+    /** Stand-in: the sprite's name (no atlas here). */
     public ResourceLocation sprite;
 
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {

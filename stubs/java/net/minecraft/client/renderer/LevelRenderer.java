@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the world renderer's light lookup; there is no lighting here.
+// Stand-in for Minecraft 1.20.1 (not the real game): no lighting.
 package net.minecraft.client.renderer;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a registered kind of particle.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.core.particles;
 
 public abstract class ParticleType<T extends ParticleOptions> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the vanilla particle types the mod uses.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.core.particles;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a particle type with no options, which is its own options.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {

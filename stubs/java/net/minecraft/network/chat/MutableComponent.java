@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a text component holding its text.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.network.chat;
 
 public class MutableComponent implements Component {

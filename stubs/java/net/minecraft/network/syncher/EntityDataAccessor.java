@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the key of one synched value.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.network.syncher;
 
 public class EntityDataAccessor<T> {
     final int id;
-    final EntityDataSerializer<T> serializer;
 
-    public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) { this.id = id; this.serializer = serializer; }
+    public EntityDataAccessor(int id) { this.id = id; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): how a synched value would be sent (nothing is sent here).
+// Stand-in for Minecraft 1.20.1 (not the real game): nothing is sent.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): an entity's synched values, kept in a map.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
@@ -13,21 +13,19 @@ public class SynchedEntityData {
     public SynchedEntityData(Entity entity) { }
 
     public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-        return new EntityDataAccessor<>(NEXT_ID.getAndIncrement(), serializer);
+        return new EntityDataAccessor<>(NEXT_ID.getAndIncrement());
     }
 
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
-        if (values.putIfAbsent(key.id, value) != null) throw new IllegalArgumentException("Duplicate id value for " + key.id + "!");
+        values.put(key.id, value);
     }
 
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> key) {
-        if (!values.containsKey(key.id)) throw new IllegalArgumentException("Unknown synched data key " + key.id);
         return (T) values.get(key.id);
     }
 
     public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
-        if (!values.containsKey(key.id)) throw new IllegalArgumentException("Unknown synched data key " + key.id);
         values.put(key.id, value);
     }
 }

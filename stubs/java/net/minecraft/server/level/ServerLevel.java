@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): an empty server level that records sounds and particles.
+// Stand-in for Minecraft 1.20.1 (not the real game): records sounds, FX.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -20,7 +20,6 @@ public class ServerLevel extends Level {
 
     public ServerLevel() { super(false); }
 
-    /** One tick: block entity tickers, then each entity's tick; removed entities are dropped. */
     public void m_8793_(BooleanSupplier hasTime) {
         m_46463_();
         for (Entity e : new ArrayList<>(entities)) if (!e.m_213877_()) e.m_8119_();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a player on the server, made straight from a server level.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;
@@ -12,5 +12,4 @@ public class ServerPlayer extends Player {
     }
 
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a server player's block and item actions.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -22,7 +22,6 @@ public class ServerPlayerGameMode {
 
     public boolean m_9295_() { return player.m_150110_().f_35937_; }
 
-    /** Right-click on a block: Forge's RightClickBlock, then the block's use, then the item's useOn if that passed. */
     public InteractionResult m_7179_(ServerPlayer user, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
         if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(user, hand, hit.m_82425_(), hit))) return InteractionResult.PASS;
         InteractionResult result = level.m_8055_(hit.m_82425_()).m_60664_(level, user, hand, hit);
@@ -30,14 +29,12 @@ public class ServerPlayerGameMode {
         return stack.m_41720_().m_6225_(new UseOnContext(user, hand, hit));
     }
 
-    /** Right-click in the air: the item's use; its resulting stack goes to the hand. */
     public InteractionResult m_6261_(ServerPlayer user, Level level, ItemStack stack, InteractionHand hand) {
         InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(level, user, hand);
         if (result.m_19095_() != stack) user.m_21008_(hand, result.m_19095_());
         return result.m_19089_();
     }
 
-    /** Break as a player: Forge's BreakEvent, onDestroyedByPlayer, destroy, then playerDestroy unless creative. */
     public boolean m_9280_(BlockPos pos) {
         Level level = player.m_9236_();
         BlockState state = level.m_8055_(pos);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): makes the damage sources the game and the mod use.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

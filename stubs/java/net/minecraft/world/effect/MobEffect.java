@@ -1,15 +1,11 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a status effect kind; subclasses act on add, tick and removal.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-
-    protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
-
+    protected MobEffect(MobEffectCategory category, int color) { }
 
     public void m_6742_(LivingEntity entity, int amplifier) { }
     public boolean m_6584_(int duration, int amplifier) { return false; }

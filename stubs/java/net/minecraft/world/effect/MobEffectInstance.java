@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): an effect on an entity with time left and a level.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -16,7 +16,6 @@ public class MobEffectInstance {
     public int m_19564_() { return amplifier; }
     public int m_19557_() { return duration; }
 
-    /** Applies the effect's tick where it asks to, counts down; false once no time is left. */
     public boolean m_19552_(LivingEntity entity, Runnable onUpdate) {
         if (duration > 0) {
             if (effect.m_6584_(duration, amplifier)) effect.m_6742_(entity, amplifier);

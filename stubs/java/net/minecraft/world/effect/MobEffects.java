@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the vanilla effects the mod names.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a mob that could breed.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a thing in a level with position, box, motion and synched data.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -37,7 +37,6 @@ public abstract class Entity {
     private AABB box;
     private RemovalReason removalReason;
     private int remainingFireTicks;
-    protected boolean onGround;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -54,11 +53,9 @@ public abstract class Entity {
     public Level m_9236_() { return level; }
     /** No server runs in the stand-in. */
     public MinecraftServer m_20194_() { return null; }
-    public EntityType<?> m_6095_() { return type; }
     public UUID m_20148_() { return uuid; }
     public DamageSources m_269291_() { return level.m_269111_(); }
 
-    /** One tick: the base tick, then whatever a subclass adds. */
     public void m_8119_() { m_6075_(); }
 
     public void m_6075_() {
@@ -66,14 +63,12 @@ public abstract class Entity {
         if (remainingFireTicks > 0) remainingFireTicks--;
     }
 
-    // --- removal ---
     public final void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     public void m_6074_() { m_142687_(RemovalReason.KILLED); }
     public void m_142687_(RemovalReason reason) { if (removalReason == null) removalReason = reason; }
     public boolean m_213877_() { return removalReason != null; }
     public boolean m_6084_() { return !m_213877_(); }
 
-    // --- position, box, motion ---
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }
     public double m_20189_() { return z; }
@@ -94,11 +89,10 @@ public abstract class Entity {
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
     public void m_246865_(Vec3 v) { m_20334_(deltaMovement.f_82479_ + v.f_82479_, deltaMovement.f_82480_ + v.f_82480_, deltaMovement.f_82481_ + v.f_82481_); }
-    public boolean m_20096_() { return onGround; }
+    public boolean m_20096_() { return false; }
 
     public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }
-    /** Unit vector of where the entity faces (yaw 0 = south, pitch down positive). */
     public Vec3 m_20154_() {
         double p = Math.toRadians(xRot), yw = Math.toRadians(yRot);
         return new Vec3(-Math.sin(yw) * Math.cos(p), -Math.sin(p), Math.cos(yw) * Math.cos(p));
@@ -112,7 +106,6 @@ public abstract class Entity {
     public double m_20275_(double x, double y, double z) { double a = this.x - x, b = this.y - y, c = this.z - z; return a * a + b * b + c * c; }
     public double m_20280_(Entity e) { return m_20275_(e.x, e.y, e.z); }
 
-    // --- damage, fire, sound, interaction ---
     public boolean m_6673_(DamageSource source) { return false; }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public boolean m_6060_() { return remainingFireTicks > 0; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a kind of entity, its factory and box size.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

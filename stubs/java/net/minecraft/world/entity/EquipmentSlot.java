@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a hand or armour slot (armour in the order feet, legs, chest, head).
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity;
 
-public enum EquipmentSlot { MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD }
+public enum EquipmentSlot { MAINHAND, OFFHAND }

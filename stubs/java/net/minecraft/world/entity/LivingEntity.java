@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): an entity with health, attributes, effects and equipment.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -47,7 +47,6 @@ public abstract class LivingEntity extends Entity {
     @Override protected void m_7378_(CompoundTag tag) { }
     @Override protected void m_7380_(CompoundTag tag) { }
 
-    /** Tick: base tick (effects), then the walk animation from the distance moved. */
     @Override
     public void m_8119_() {
         super.m_8119_();
@@ -64,14 +63,12 @@ public abstract class LivingEntity extends Entity {
 
     protected void m_267689_(float posDelta) { f_267362_.m_267566_(Math.min(posDelta * 4.0F, 1.0F), 0.4F); }
 
-    // --- health, damage, death ---
     public float m_21223_() { return health; }
     public void m_21153_(float value) { health = Math.max(0.0F, Math.min(value, m_21233_())); }
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
     public boolean m_21224_() { return health <= 0.0F; }
     @Override public boolean m_6084_() { return !m_213877_() && health > 0.0F; }
 
-    /** Hurt: skipped if invulnerable to the source, on a client, or already dead; death at 0 health. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || m_9236_().m_5776_() || m_21224_()) return false;
@@ -85,11 +82,9 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** Kill: hurt by a generic source for the largest amount. */
     @Override
     public void m_6074_() { m_6469_(m_269291_().m_269264_(), Float.MAX_VALUE); }
 
-    /** Die: LivingDeathEvent first (cancelling keeps the entity), then death sound and drops; a non-player body is removed. */
     public void m_6667_(DamageSource source) {
         if (m_213877_() || dead) return;
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
@@ -100,13 +95,11 @@ public abstract class LivingEntity extends Entity {
         if (!(this instanceof Player)) m_142687_(RemovalReason.KILLED);
     }
 
-    /** What a death drops; nothing for a plain living entity (no loot tables here). */
+    /** No loot tables here. */
     protected void dropDeathLoot(DamageSource source) { }
 
-    // --- effects ---
     public final boolean m_7292_(MobEffectInstance effect) { return m_147207_(effect, null); }
 
-    /** Adds the effect (calling its m_6385_), or replaces a weaker/shorter one of the same kind. */
     public boolean m_147207_(MobEffectInstance effect, Entity source) {
         MobEffectInstance old = effects.get(effect.m_19544_());
         if (old == null) {
@@ -123,16 +116,9 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    public boolean m_21195_(MobEffect effect) {
-        MobEffectInstance old = effects.remove(effect);
-        if (old != null) m_7285_(old);
-        return old != null;
-    }
-
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
-    /** On the server, ticks each effect and removes those that ran out. */
     protected void m_21217_() {
         if (m_9236_().m_5776_()) return;
         for (MobEffectInstance e : new ArrayList<>(effects.values())) {
@@ -143,14 +129,12 @@ public abstract class LivingEntity extends Entity {
     protected void m_142540_(MobEffectInstance effect, Entity source) { effect.m_19544_().m_6385_(this, attributes, effect.m_19564_()); }
     protected void m_7285_(MobEffectInstance effect) { effect.m_19544_().m_6386_(this, attributes, effect.m_19564_()); }
 
-    // --- attributes ---
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
     public double m_21172_(Attribute attribute) { return attributes.m_22185_(attribute); }
 
-    // --- equipment ---
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
-    /** Sets an equipment slot (plain stand-in helper behind setItemInHand). */
+    /** Stand-in helper behind setItemInHand. */
     protected void setSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
@@ -158,7 +142,6 @@ public abstract class LivingEntity extends Entity {
     public void m_6674_(InteractionHand hand) { }
     public boolean m_21254_() { return false; }
 
-    // --- sounds ---
     protected SoundEvent m_7975_(DamageSource source) { return null; }
     protected SoundEvent m_5592_() { return null; }
 }

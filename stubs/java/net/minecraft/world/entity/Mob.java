@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a living entity run by goal and target selectors on the server.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity;
 
 import net.minecraft.sounds.SoundEvent;
@@ -12,7 +12,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    /** Public, as Forge's access transformer makes them (so an effect can add a goal from outside). */
+    /** Public, as Forge's access transformer makes them. */
     public final GoalSelector f_21345_ = new GoalSelector();
     public final GoalSelector f_21346_ = new GoalSelector();
     protected int f_21364_;
@@ -23,7 +23,7 @@ public abstract class Mob extends LivingEntity {
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
         f_21365_ = new LookControl(this);
-        if (level != null && !level.m_5776_()) m_8099_();
+        if (!level.m_5776_()) m_8099_();
     }
 
     protected void m_8099_() { }
@@ -32,7 +32,6 @@ public abstract class Mob extends LivingEntity {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0).m_22266_(Attributes.f_22282_);
     }
 
-    /** Base tick, then (on the server, while alive) the target selector and the goal selector. */
     @Override
     public void m_6075_() {
         super.m_6075_();
@@ -46,7 +45,6 @@ public abstract class Mob extends LivingEntity {
     public void m_6710_(LivingEntity target) { this.target = target; }
     public LookControl m_21563_() { return f_21365_; }
 
-    /** Melee hit: the mob's attack damage with a mob-attack source. */
     public boolean m_7327_(Entity target) {
         return target.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_));
     }

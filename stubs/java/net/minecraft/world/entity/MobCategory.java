@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the spawn group of an entity type.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity;
 
-public enum MobCategory { MONSTER, CREATURE, AMBIENT, WATER_CREATURE, MISC }
+public enum MobCategory { MONSTER, CREATURE, MISC }

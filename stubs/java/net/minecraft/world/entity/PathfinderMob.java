@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a mob that could walk to places (no pathfinding here).
+// Stand-in for Minecraft 1.20.1 (not the real game): no pathfinding.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

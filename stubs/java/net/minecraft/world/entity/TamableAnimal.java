@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): an animal a player can tame; owner kept by UUID and saved as "Owner".
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -18,7 +18,6 @@ public abstract class TamableAnimal extends Animal {
     public void m_21828_(Player player) { m_7105_(true); m_21816_(player.m_20148_()); }
     public UUID m_21805_() { return ownerUUID; }
     public void m_21816_(UUID uuid) { ownerUUID = uuid; }
-    /** The owner as the level's player with that UUID (the same instance each time), or null. */
     public LivingEntity m_269323_() { return ownerUUID == null ? null : m_9236_().m_46003_(ownerUUID); }
 
     @Override

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): limb swing speed and position.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {
-    private float speed, position;
-
+    /** No animation is read here. */
     public void m_267566_(float targetSpeed, float factor) {
-        speed += (targetSpeed - speed) * factor;
-        position += speed;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the item that places a block.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -20,10 +20,8 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-
     @Override public InteractionResult m_6225_(UseOnContext context) { return m_40576_(new BlockPlaceContext(context)); }
 
-    /** Placement state, setBlock 11, then setPlacedBy; one item used unless creative. */
     public InteractionResult m_40576_(BlockPlaceContext context) {
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_();
@@ -31,7 +29,7 @@ public class BlockItem extends Item {
         if (state == null || !m_7429_(context, state)) return InteractionResult.FAIL;
         Player player = context.m_43723_();
         block.m_6402_(level, pos, level.m_8055_(pos), player, context.m_43722_());
-        if (player == null || !player.m_7500_()) context.m_43722_().m_41774_(1);
+        if (!player.m_7500_()) context.m_43722_().m_41774_(1);
         return InteractionResult.m_19078_(level.f_46443_);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a count of one item.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -46,7 +46,6 @@ public final class ItemStack {
 
     public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
 
-    /** Writes "id" and "Count". */
     public CompoundTag m_41739_(CompoundTag tag) {
         tag.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
         tag.m_128405_("Count", m_41613_());

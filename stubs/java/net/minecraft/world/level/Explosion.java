@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): one explosion (Level.m_254877_ does the work).
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;

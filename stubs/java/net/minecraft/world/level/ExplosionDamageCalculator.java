@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): explosion block/damage rules (unused here).
+// Stand-in for Minecraft 1.20.1 (not the real game): unused here.
 package net.minecraft.world.level;
 
 public class ExplosionDamageCalculator {

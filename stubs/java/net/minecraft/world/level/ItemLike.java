@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): anything that names an item.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

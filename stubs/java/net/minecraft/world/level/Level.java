@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a level keeping blocks, block entities and entities.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class Level implements LevelAccessor {
 
     @Override public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
-    /** Stores the state; the old state's onRemove, then the block entity its block makes; then shape updates unless flag 16. */
+    /** Stand-in: onRemove, block entity, then shape updates unless flag 16. */
     @Override public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
         if (old == state) return false;
@@ -74,7 +74,6 @@ public class Level implements LevelAccessor {
 
     @Override public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_7731_(pos, m_6425_(pos).m_76188_(), 3); }
 
-    /** Runs each block entity's ticker, as its block's m_142354_ gives it. */
     protected void m_46463_() {
         for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
             BlockPos pos = be.m_58899_();
@@ -138,7 +137,7 @@ public class Level implements LevelAccessor {
         return damageSources;
     }
 
-    /** Breaks the blocks within the radius that the source lets go, and hurts living entities within twice it. */
+    /** Stand-in: breaks blocks within the radius, hurts within twice it. */
     public Explosion m_254877_(Entity source, DamageSource damage, ExplosionDamageCalculator calculator, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
         Explosion explosion = new Explosion(this, source, x, y, z, radius);
         if (f_46443_) return explosion;
@@ -167,5 +166,5 @@ public class Level implements LevelAccessor {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
+    public enum ExplosionInteraction { NONE, TNT }
 }

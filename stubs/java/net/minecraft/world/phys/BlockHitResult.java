@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a hit on a block face.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
@@ -9,7 +9,6 @@ public class BlockHitResult extends HitResult {
     private final BlockPos pos;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
-        super(location);
         this.direction = direction;
         this.pos = pos;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a point or motion vector.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.phys;
 
 public class Vec3 {

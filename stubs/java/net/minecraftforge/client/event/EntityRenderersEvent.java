@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): the mod-bus events that register entity models and renderers.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.client.event;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): the mod-bus event that registers particle providers.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.particle.ParticleEngine;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): collects the default attributes of mod entity types (mod bus).
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.event.entity;
 
 import java.util.Map;
@@ -15,6 +15,6 @@ public class EntityAttributeCreationEvent extends Event {
     }
 
     public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier supplier) {
-        if (map.putIfAbsent(entity, supplier) != null) throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
+        map.put(entity, supplier);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): block events.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.event.level;
 
 import net.minecraft.core.BlockPos;
@@ -11,19 +11,15 @@ import net.minecraftforge.eventbus.api.Event;
 public class BlockEvent extends Event {
     private final LevelAccessor level;
     private final BlockPos pos;
-    private final BlockState state;
 
     public BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) {
         this.level = level;
         this.pos = pos;
-        this.state = state;
     }
 
     public LevelAccessor getLevel() { return level; }
     public BlockPos getPos() { return pos; }
-    public BlockState getState() { return state; }
 
-    /** Posted before a player breaks a block; cancelable. */
     public static class BreakEvent extends BlockEvent {
         private final Player player;
 

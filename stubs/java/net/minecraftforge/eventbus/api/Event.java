@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): base of every bus event.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.eventbus.api;
 
 public class Event {

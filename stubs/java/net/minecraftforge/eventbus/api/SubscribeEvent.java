@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): marks a bus listener method.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): marks a mod's main class and its bus subscribers.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -10,10 +10,8 @@ import net.minecraftforge.api.distmarker.Dist;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
-    /** The mod id. */
     String value();
 
-    /** A class whose static @SubscribeEvent methods the loader registers on the named bus. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
     @interface EventBusSubscriber {

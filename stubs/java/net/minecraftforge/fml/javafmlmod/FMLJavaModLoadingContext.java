@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): gives the mod its mod event bus.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;

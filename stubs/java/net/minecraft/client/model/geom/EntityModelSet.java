@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the registered layer definitions, baked on request.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.model.geom;
 
 import java.util.Map;
@@ -8,12 +8,10 @@ public class EntityModelSet {
     private final Map<ModelLayerLocation, LayerDefinition> layers;
 
     public EntityModelSet(Map<ModelLayerLocation, LayerDefinition> layers) {
-        this.layers = Map.copyOf(layers);
+        this.layers = layers;
     }
 
     public ModelPart m_171103_(ModelLayerLocation location) {
-        LayerDefinition layer = layers.get(location);
-        if (layer == null) throw new IllegalArgumentException("No model for layer " + location);
-        return layer.bakeRoot();
+        return layers.get(location).bakeRoot();
     }
 }

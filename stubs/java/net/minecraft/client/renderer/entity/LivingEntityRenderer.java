@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a living entity's renderer and its layers.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a renderer that draws nothing.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the hurt/white overlay's packed coordinates.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

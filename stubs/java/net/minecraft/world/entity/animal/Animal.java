@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a breedable animal.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.AgeableMob;

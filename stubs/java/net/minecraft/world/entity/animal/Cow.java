@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a cow (no offspring here).
+// Stand-in for Minecraft 1.20.1 (not the real game): no offspring.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.server.level.ServerLevel;

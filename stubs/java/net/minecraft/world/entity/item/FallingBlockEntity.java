@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a falling block; one block down per tick, then it lands.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.item;
 
 import net.minecraft.core.BlockPos;
@@ -20,7 +20,6 @@ public class FallingBlockEntity extends Entity {
 
     public FallingBlockEntity(EntityType<? extends FallingBlockEntity> type, Level level) { super(type, level); }
 
-    /** Takes the block out of the level and spawns it falling from there. */
     public static FallingBlockEntity m_201971_(Level level, BlockPos pos, BlockState state) {
         FallingBlockEntity e = new FallingBlockEntity(TYPE, level);
         e.f_31946_ = state;
@@ -30,7 +29,7 @@ public class FallingBlockEntity extends Entity {
         return e;
     }
 
-    /** Moves down while the block below is free; else sets its block back and tells the block it landed. */
+    /** Stand-in: one block down per tick, then it lands. */
     @Override public void m_8119_() {
         super.m_8119_();
         Level level = m_9236_();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a dropped item stack lying in the level.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -11,14 +11,12 @@ import net.minecraft.world.level.Level;
 public class ItemEntity extends Entity {
     private static final EntityType<ItemEntity> TYPE =
             EntityType.Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item");
-    private ItemStack stack = ItemStack.f_41583_;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         this(TYPE, level);
         m_6034_(x, y, z);
-        this.stack = stack;
     }
 
     @Override protected void m_8097_() {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): what a player's game mode allows.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.player;
 
 public class Abilities {

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a player's 36 main, 4 armour and 1 offhand slots.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.player;
 
 import java.util.List;
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory implements Container {
+public class Inventory {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
@@ -23,7 +22,6 @@ public class Inventory implements Container {
         return -1;
     }
 
-    /** Adds onto matching stacks, then into free slots; the given stack is emptied by what went in. True if all did. */
     public boolean m_36054_(ItemStack stack) {
         for (ItemStack s : f_35974_) {
             if (stack.m_41619_()) break;
@@ -41,7 +39,6 @@ public class Inventory implements Container {
         return true;
     }
 
-    /** Drops every stack as an item entity and empties the slots. */
     public void m_36071_() {
         for (NonNullList<ItemStack> list : compartments) {
             for (int i = 0; i < list.size(); i++) {
@@ -53,19 +50,5 @@ public class Inventory implements Container {
         }
     }
 
-    @Override public int m_6643_() { return 41; }
-
-    @Override
-    public ItemStack m_8020_(int slot) {
-        for (NonNullList<ItemStack> list : compartments) { if (slot < list.size()) return list.get(slot); slot -= list.size(); }
-        return ItemStack.f_41583_;
-    }
-
-    @Override
-    public void m_6836_(int slot, ItemStack stack) {
-        for (NonNullList<ItemStack> list : compartments) { if (slot < list.size()) { list.set(slot, stack); return; } slot -= list.size(); }
-    }
-
-    @Override
     public void m_6211_() { for (NonNullList<ItemStack> list : compartments) list.clear(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a player: inventory, abilities, open menu; drops the inventory on death.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;
@@ -16,7 +16,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class Player extends LivingEntity {
-    /** The player entity type (the stand-in keeps it here). */
+    /** Stand-in: the player entity type. */
     public static final EntityType<Player> TYPE = EntityType.Builder.<Player>m_20704_((t, l) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
 
     public final Inventory f_36093_ = new Inventory(this);
@@ -31,7 +31,6 @@ public abstract class Player extends LivingEntity {
     public boolean m_36356_(ItemStack stack) { return f_36093_.m_36054_(stack); }
     public boolean m_36298_(BlockState state) { return true; }
 
-    /** Drops the stack as an item entity at the player's feet. */
     public ItemEntity m_36176_(ItemStack stack, boolean thrownFromHand) {
         if (stack.m_41619_()) return null;
         ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20186_(), m_20189_(), stack);
@@ -43,23 +42,15 @@ public abstract class Player extends LivingEntity {
 
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
-        return switch (slot) {
-            case MAINHAND -> f_36093_.m_36056_();
-            case OFFHAND -> f_36093_.f_35976_.get(0);
-            default -> f_36093_.f_35975_.get(slot.ordinal() - 2);
-        };
+        return slot == EquipmentSlot.MAINHAND ? f_36093_.m_36056_() : f_36093_.f_35976_.get(0);
     }
 
     @Override
     protected void setSlot(EquipmentSlot slot, ItemStack stack) {
-        switch (slot) {
-            case MAINHAND -> f_36093_.f_35974_.set(f_36093_.f_35977_, stack);
-            case OFFHAND -> f_36093_.f_35976_.set(0, stack);
-            default -> f_36093_.f_35975_.set(slot.ordinal() - 2, stack);
-        }
+        if (slot == EquipmentSlot.MAINHAND) f_36093_.f_35974_.set(f_36093_.f_35977_, stack);
+        else f_36093_.f_35976_.set(0, stack);
     }
 
-    /** A dead player's whole inventory drops into the level. */
     @Override
     protected void dropDeathLoot(DamageSource source) { f_36093_.m_36071_(); }
 }

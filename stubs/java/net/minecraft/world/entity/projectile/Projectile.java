@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): something shot by an owner; a hit goes to the entity or block handler.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.nbt.CompoundTag;
@@ -21,7 +21,6 @@ public abstract class Projectile extends Entity {
     public void m_5602_(Entity owner) { this.owner = owner; }
     public Entity m_37282_() { return owner; }
 
-    /** Launches along (x, y, z) at the given speed, with a little spread for inaccuracy. */
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
         double len = Math.sqrt(x * x + y * y + z * z);
         double s = 0.0075 * inaccuracy;
@@ -29,7 +28,6 @@ public abstract class Projectile extends Entity {
                 (z / len + f_19796_.m_188583_() * s) * velocity);
     }
 
-    /** Launches where the shooter looks (pitch xRot, yaw yRot), plus the shooter's own motion. */
     public void m_37251_(Entity shooter, float xRot, float yRot, float zOffset, float velocity, float inaccuracy) {
         double p = Math.toRadians(xRot), yw = Math.toRadians(yRot);
         m_6686_(-Math.sin(yw) * Math.cos(p), -Math.sin(Math.toRadians(xRot + zOffset)), Math.cos(yw) * Math.cos(p), velocity, inaccuracy);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a thrown projectile that shows an item.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
@@ -16,7 +16,6 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile {
 
     protected abstract Item m_7881_();
 
-    /** Keeps a one-item copy of the stack. */
     public void m_37446_(ItemStack stack) {
         item = stack.m_41777_();
         item.m_41764_(1);

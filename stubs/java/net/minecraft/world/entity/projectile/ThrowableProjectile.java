@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a thrown projectile: each tick it meets the first living entity or non-air block on its path, then moves and falls.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.projectile;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public abstract class ThrowableProjectile extends Projectile {
         m_20334_(v.f_82479_ * 0.99, v.f_82480_ * 0.99 - m_7139_(), v.f_82481_ * 0.99);
     }
 
-    /** Walks this tick's path in small steps; the first living entity (not the owner) or non-air block met. */
+    /** Stand-in: steps along the path to the first living entity or solid block. */
     private HitResult findHit() {
         double x = m_20185_(), y = m_20186_(), z = m_20189_();
         Vec3 v = m_20184_();

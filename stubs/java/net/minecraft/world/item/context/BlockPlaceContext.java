@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a block placement; the clicked block if free, else the face's neighbour.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

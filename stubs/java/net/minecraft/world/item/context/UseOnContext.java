@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a use of an item on a block.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -33,5 +33,5 @@ public class UseOnContext {
     public Player m_43723_() { return player; }
     public InteractionHand m_43724_() { return hand; }
     public ItemStack m_43722_() { return stack; }
-    public Direction m_8125_() { return player == null ? Direction.NORTH : player.m_6350_(); }
+    public Direction m_8125_() { return player.m_6350_(); }
 }

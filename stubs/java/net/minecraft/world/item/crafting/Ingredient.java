@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a test that a stack is one of some items.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.item.crafting;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public class Ingredient implements Predicate<ItemStack> {
     public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(List.of(items)); }
 
     @Override public boolean test(ItemStack stack) {
-        for (ItemLike i : items) if (stack != null && stack.m_150930_(i.m_5456_())) return true;
+        for (ItemLike i : items) if (stack.m_150930_(i.m_5456_())) return true;
         return false;
     }
 }

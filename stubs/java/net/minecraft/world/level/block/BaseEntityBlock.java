@@ -1,18 +1,14 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): base of blocks with block entities.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
     protected BaseEntityBlock(Properties properties) { super(properties); }
 
-    @Override public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; }
-
-    /** The ticker when the asked type is the expected one, else none. */
     @SuppressWarnings("unchecked")
     @Nullable protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> m_152132_(
             BlockEntityType<A> actual, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {

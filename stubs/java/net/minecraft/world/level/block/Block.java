@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a block type and its states.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;
@@ -41,7 +41,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public final BlockState m_49966_() { return defaultState; }
 
-
     @Nullable public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
 
     public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {}
@@ -54,7 +53,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {}
 
-    /** Forge: before removal by a player; replaces the block with its fluid (or air). */
+    /** Forge hook: replaces the block with its fluid. */
     public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
         m_5707_(level, pos, state, player);
         return level.m_7731_(pos, fluid.m_76188_(), level.f_46443_ ? 11 : 3);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a block that has a block entity.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;

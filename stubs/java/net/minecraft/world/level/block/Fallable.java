@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a block told when its falling entity lands.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): falling blocks' free-space test.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

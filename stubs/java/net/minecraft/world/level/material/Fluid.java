@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a fluid type.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.material;
 
 public class Fluid {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the fluid in a block.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.material;
 
 import net.minecraft.world.level.block.Blocks;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a level's saved data by name, kept in memory.
+// Stand-in for Minecraft 1.20.1 (not the real game): in memory.
 package net.minecraft.world.level.storage;
 
 import java.util.HashMap;
@@ -12,17 +12,9 @@ import net.minecraft.world.level.saveddata.SavedData;
 public class DimensionDataStorage {
     private final Map<String, SavedData> cache = new HashMap<>();
 
-    public DimensionDataStorage() {
-    }
-
-    /** Nothing is on disk here, so absent data is created by the factory; the loader is never needed. */
+    /** Nothing is on disk here: the factory makes absent data. */
     @SuppressWarnings("unchecked")
     public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> factory, String name) {
         return (T) cache.computeIfAbsent(name, n -> factory.get());
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends SavedData> T m_164858_(Function<CompoundTag, T> load, String name) {
-        return (T) cache.get(name);
     }
 }

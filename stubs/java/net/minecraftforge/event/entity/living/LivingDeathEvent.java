@@ -1,16 +1,11 @@
-// Stand-in for Forge 47 (not the real loader): posted when a living entity dies, before drops; cancelling keeps it alive.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
 public class LivingDeathEvent extends LivingEvent {
-    private final DamageSource source;
-
     public LivingDeathEvent(LivingEntity entity, DamageSource source) {
         super(entity);
-        this.source = source;
     }
-
-    public DamageSource getSource() { return source; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): an event about a living entity.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real loader): a player's interactions.
+// Stand-in for Forge 47 (not the real loader).
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -20,13 +20,10 @@ public class PlayerInteractEvent extends Event {
         this.pos = pos;
     }
 
-    public Player getEntity() { return player; }
-    public InteractionHand getHand() { return hand; }
     public BlockPos getPos() { return pos; }
     public Level getLevel() { return player.m_9236_(); }
     public ItemStack getItemStack() { return player.m_21120_(hand); }
 
-    /** Posted before a right-click on a block is handled; cancelable. */
     public static class RightClickBlock extends PlayerInteractEvent {
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hit) { super(player, hand, pos); }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a model's part tree with its texture size.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;

@@ -1,22 +1,16 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): an unbaked model part and its children.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
-    private final List<ModelPart.Cube> cubes;
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
-    PartDefinition(List<ModelPart.Cube> cubes) {
-        this.cubes = cubes;
-    }
-
     public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
-        PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes));
+        PartDefinition child = new PartDefinition();
         children.put(name, child);
         return child;
     }
@@ -25,6 +19,6 @@ public class PartDefinition {
     public ModelPart bake() {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
         children.forEach((name, child) -> baked.put(name, child.bake()));
-        return new ModelPart(cubes, baked);
+        return new ModelPart(baked);
     }
 }

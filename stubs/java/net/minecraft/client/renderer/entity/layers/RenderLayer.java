@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): an extra layer drawn over an entity's model.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -12,7 +12,6 @@ public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
     public RenderLayer(RenderLayerParent<T, M> renderer) {
     }
 
-    /** Plain default: none; a layer that draws a texture names it. */
     protected ResourceLocation m_117347_(T entity) {
         return null;
     }

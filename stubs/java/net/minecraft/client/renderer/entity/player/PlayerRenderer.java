@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the player renderer (for any Player here, not only the client's).
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.client.renderer.entity.player;
 
-import java.util.List;
 import java.util.Map;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelPart;
@@ -11,6 +10,6 @@ import net.minecraft.world.entity.player.Player;
 
 public class PlayerRenderer extends LivingEntityRenderer<Player, PlayerModel<Player>> {
     public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) {
-        super(context, new PlayerModel<>(new ModelPart(List.of(), Map.of()), slim), 0.5F);
+        super(context, new PlayerModel<>(new ModelPart(Map.of()), slim), 0.5F);
     }
 }

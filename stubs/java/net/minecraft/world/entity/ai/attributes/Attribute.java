@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a named numeric property of a living entity, with its default.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
@@ -7,7 +7,6 @@ public class Attribute {
 
     protected Attribute(String descriptionId, double defaultValue) { this.descriptionId = descriptionId; this.defaultValue = defaultValue; }
 
-    /** The default value (plain stand-in accessor). */
     public double getDefaultValue() { return defaultValue; }
     /** Vanilla keeps a value inside the attribute's range; a plain attribute has none. */
     public double sanitize(double value) { return value; }

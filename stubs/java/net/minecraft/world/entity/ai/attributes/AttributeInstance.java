@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): one attribute's base value on one entity (no modifiers).
+// Stand-in for Minecraft 1.20.1 (not the real game): no modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {

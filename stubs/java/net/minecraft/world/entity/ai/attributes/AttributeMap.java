@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the attribute instances of one living entity.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -11,7 +11,6 @@ public class AttributeMap {
         supplier.values().forEach((a, v) -> instances.put(a, new AttributeInstance(a, v)));
     }
 
-    /** Null when the entity type has no such attribute, as in vanilla. */
     public AttributeInstance m_22146_(Attribute attribute) { return instances.get(attribute); }
     public double m_22181_(Attribute attribute) {
         AttributeInstance i = instances.get(attribute);

@@ -1,16 +1,15 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the default attribute values of an entity type.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class AttributeSupplier {
     private final Map<Attribute, Double> values;
 
-    AttributeSupplier(Map<Attribute, Double> values) { this.values = Collections.unmodifiableMap(values); }
+    AttributeSupplier(Map<Attribute, Double> values) { this.values = values; }
 
-    /** Attribute to base value, in the order added (plain stand-in accessor). */
+    /** Stand-in accessor. */
     public Map<Attribute, Double> values() { return values; }
 
     public static class Builder {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): finds an entity type's attributes (the mod's come from Forge's EntityAttributeCreationEvent).
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.world.entity.EntityType;
@@ -6,7 +6,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.common.ForgeHooks;
 
 public class DefaultAttributes {
-    /** The registered supplier, or plain living attributes for a type nobody registered (player, vanilla mobs). */
+    /** Unregistered types (player, vanilla mobs) get plain living attributes. */
     public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
         AttributeSupplier s = ForgeHooks.getAttributesView().get(type);
         return s != null ? s : LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22265_();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): runs a mob's goals by priority: stops those that cannot go on, starts those that can, ticks the running ones.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): looks at a nearby entity (no looking here, so it never starts).
+// Stand-in for Minecraft 1.20.1 (not the real game): never starts.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

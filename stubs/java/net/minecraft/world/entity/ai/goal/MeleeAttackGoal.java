@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): hits the mob's live target when in reach and the cooldown is over (no walking here).
+// Stand-in for Minecraft 1.20.1 (not the real game): no walking.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
@@ -12,7 +11,6 @@ public class MeleeAttackGoal extends Goal {
 
     public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followingTargetEvenIfNotSeen) {
         this.f_25540_ = mob;
-        m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 
     @Override
@@ -30,12 +28,10 @@ public class MeleeAttackGoal extends Goal {
     @Override
     public void m_8041_() { f_25540_.m_21561_(false); }
 
-    /** Looks at the target, counts the cooldown down, then checks reach with the squared distance. */
     @Override
     public void m_8037_() {
         LivingEntity t = f_25540_.m_5448_();
         if (t == null) return;
-        f_25540_.m_21563_().m_24960_(t, 30.0F, 30.0F);
         ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
         m_6739_(t, f_25540_.m_20280_(t));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): looks around (never starts here).
+// Stand-in for Minecraft 1.20.1 (not the real game): never starts.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

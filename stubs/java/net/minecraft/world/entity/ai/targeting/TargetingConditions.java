@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): the rules a candidate target must pass.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.entity.ai.targeting;
 
 import java.util.function.Predicate;
@@ -16,7 +16,6 @@ public class TargetingConditions {
     public TargetingConditions m_26883_(double range) { this.range = range; return this; }
     public TargetingConditions m_26888_(Predicate<LivingEntity> selector) { this.selector = selector; return this; }
 
-    /** Never itself; a live target; for combat no creative or spectator player; the selector; within range. */
     public boolean m_26885_(LivingEntity attacker, LivingEntity target) {
         if (attacker == target || !target.m_6084_() || target.m_5833_()) return false;
         if (combat && target instanceof Player p && p.m_7500_()) return false;

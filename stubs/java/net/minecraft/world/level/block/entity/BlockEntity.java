@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): data kept at a block position.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -16,7 +16,7 @@ public class BlockEntity {
         this.f_58858_ = pos;
     }
 
-    /** Stand-in: the level sets itself when it stores this block entity; its type for the ticker. */
+    /** Stand-in helpers for the level and its ticker. */
     public void setLevel(Level level) { f_58857_ = level; }
     public BlockEntityType<?> type() { return type; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a block entity's per-tick call.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

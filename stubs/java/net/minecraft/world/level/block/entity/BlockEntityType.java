@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a registered kind of block entity (its block makes it).
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a block's default behaviour and properties.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): one state of a block.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class BlockState {
     public boolean m_155947_() { return block instanceof EntityBlock; }
     public int m_60791_() { return block.properties.light.applyAsInt(this); }
 
-    /** Full solid blocks only: not air, light, water or blocks made with noOcclusion. */
+    /** Stand-in: blocks made without noOcclusion or noCollission. */
     public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) { return block.properties.collides && block.properties.occludes; }
 
     public FluidState m_60819_() { return new FluidState(block == Blocks.f_49990_ ? Fluids.f_76193_ : Fluids.f_76191_); }
@@ -65,18 +65,14 @@ public class BlockState {
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
         return (T) values.get(property);
     }
 
     public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
-        if (!values.containsKey(property) || !property.possibleValues().contains(value))
-            throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);
         Map<Property<?>, Comparable<?>> copy = new HashMap<>(values);
         copy.put(property, value);
         return definition.with(copy);
     }
-
 
     @Override public String toString() { return block + "" + values; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): every state of a block, one per property combination.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class StateDefinition<O, S> {
         for (Map<Property<?>, Comparable<?>> m : combos) states.put(m, factory.create(owner, m, this));
     }
 
-    /** Stand-in: the first state, and the state with exactly these values. */
+    /** Stand-in helpers. */
     public S first() { return states.values().iterator().next(); }
 
     public S with(Map<Property<?>, Comparable<?>> values) { return states.get(values); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): shared block-state properties.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a whole-number property in a range.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

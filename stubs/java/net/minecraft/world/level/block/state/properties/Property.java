@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): a named block-state property with its values.
+// Stand-in for Minecraft 1.20.1 (not the real game).
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public abstract class Property<T extends Comparable<T>> {
         this.values = values;
     }
 
-    /** Stand-in: the values this property takes, the first being the default. */
+    /** Stand-in: the values, the first being the default. */
     public List<T> possibleValues() { return values; }
 
     @Override public String toString() { return name; }
