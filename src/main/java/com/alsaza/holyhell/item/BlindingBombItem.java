@@ -30,7 +30,7 @@ public class BlindingBombItem extends Item
 			bomb.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F, 1.0F);
 			level.m_7967_(bomb);
 		}
-		if (!player.m_150110_().f_35937_)
+		if (!player.m_7500_())
 		{
 			stack.m_41774_(1);
 		}
