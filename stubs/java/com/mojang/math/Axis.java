@@ -7,6 +7,6 @@ public final class Axis {
     public static final Axis f_252436_ = new Axis();
 
     public Quaternionf m_252977_(float degrees) {
-        return new Quaternionf();
+        return new Quaternionf().rotationY((float) Math.toRadians(degrees));
     }
 }
