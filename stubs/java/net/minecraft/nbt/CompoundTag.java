@@ -11,6 +11,8 @@ public class CompoundTag implements Tag {
 
     public void m_128405_(String key, int value) { values.put(key, value); }
     public int m_128451_(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
+    public void m_128379_(String key, boolean value) { values.put(key, value); }
+    public boolean m_128471_(String key) { return Boolean.TRUE.equals(values.get(key)); }
     public void m_128359_(String key, String value) { values.put(key, value); }
     public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
 

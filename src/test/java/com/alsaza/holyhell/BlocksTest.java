@@ -110,6 +110,7 @@ class BlocksTest {
         assertEquals(4, at(ON_FLOOR).m_60791_());
         for (int i = 0; i < 3; i++) use(ON_FLOOR, Direction.UP, candles);
         assertEquals(3, at(ON_FLOOR).m_61143_(CandelabraBlock.CANDLE));
+        assertEquals(15, at(ON_FLOOR).m_60791_());
         assertEquals(2, candles.m_41613_());
         use(ON_FLOOR, Direction.UP, candles);
         assertEquals(3, at(ON_FLOOR).m_61143_(CandelabraBlock.CANDLE));
@@ -130,7 +131,26 @@ class BlocksTest {
         assertEquals(15, at(top).m_60791_());
         player.f_8941_.m_9280_(ON_FLOOR.m_7494_());
         for (int piece = 0; piece < 3; piece++) assertTrue(at(ON_FLOOR.m_7918_(0, piece, 0)).m_60795_());
+
+        use(FLOOR, Direction.UP, new ItemStack(HolyHellBlocks.CANDLE_HOLDER.get()));
+        player.f_8941_.m_9280_(FLOOR);
+        for (int piece = 0; piece < 3; piece++) assertTrue(at(ON_FLOOR.m_7918_(0, piece, 0)).m_60795_());
     }
+
+    @Test
+    void candleHolderAndCoffinNeedRoomForTheirOtherParts() {
+        BlockPos top = ON_FLOOR.m_7918_(0, 2, 0);
+        level.m_7731_(top, Blocks.f_50133_.m_49966_(), 3);
+        use(FLOOR, Direction.UP, new ItemStack(HolyHellBlocks.CANDLE_HOLDER.get()));
+        assertTrue(at(ON_FLOOR).m_60795_());
+        assertSame(Blocks.f_50133_, at(top).m_60734_());
+
+        level.m_7731_(ON_FLOOR.m_122019_(), Blocks.f_50133_.m_49966_(), 3);
+        use(FLOOR, Direction.UP, new ItemStack(HolyHellBlocks.COFFIN.get()));
+        assertTrue(at(ON_FLOOR).m_60795_());
+        assertSame(Blocks.f_50133_, at(ON_FLOOR.m_122019_()).m_60734_());
+    }
+
 
     @Test
     void chandelierFillsTheLightColumnToTheFloorAndClearsIt() {
@@ -159,7 +179,10 @@ class BlocksTest {
         level.m_7731_(ceiling, Blocks.f_50133_.m_49966_(), 3);
         use(ceiling, Direction.DOWN, new ItemStack(HolyHellBlocks.BONE_CHANDELIER.get()));
         assertSame(HolyHellBlocks.BONE_CHANDELIER.get(), at(ceiling.m_7495_()).m_60734_());
+        use(ceiling.m_7495_(), Direction.UP, new ItemStack(Items.f_42409_));
+        assertSame(Blocks.f_152480_, at(ceiling.m_7918_(0, -2, 0)).m_60734_());
         player.f_8941_.m_9280_(ceiling);
         assertTrue(at(ceiling.m_7495_()).m_60795_());
+        for (int y = 2; y < 15; y++) assertTrue(at(ceiling.m_7918_(0, -y, 0)).m_60795_());
     }
 }

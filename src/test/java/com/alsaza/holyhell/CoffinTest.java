@@ -18,6 +18,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -111,6 +112,10 @@ class CoffinTest {
         use(player, LOWER.m_122019_());
         assertSame(coffin, ((ChestMenu) player.f_36096_).m_39261_());
         assertEquals(LOWER, PlayerCoffinStatus.get(level).getStatus(player.m_20148_()).GetBlockPos());
+
+        // With the lower half gone some other way, the upper half is passed over.
+        level.m_7731_(LOWER, Blocks.f_50016_.m_49966_(), 3);
+        assertDoesNotThrow(() -> use(new ServerPlayer(level), LOWER.m_122019_()));
     }
 
     @Test

@@ -49,12 +49,18 @@ class EffectsTest {
     void bloodlustLowersMaxHealthWhileItLasts() {
         ServerPlayer player = new ServerPlayer(level);
         level.m_7967_(player);
+        HolyCowEntity cow = spawn(HolyHellEntities.HOLY_COW, 3, 0);
         player.m_7292_(new MobEffectInstance(HolyHellEffects.BLOODLUST.get(), 2));
+        cow.m_7292_(new MobEffectInstance(HolyHellEffects.BLOODLUST.get(), 4));
         assertEquals(16.0, player.m_21133_(Attributes.f_22276_), 1e-6);
         assertEquals(16.0F, player.m_21223_(), 1e-4);
+        assertEquals(8.0, cow.m_21133_(Attributes.f_22276_), 1e-6);
         tick(2);
         assertFalse(player.m_21023_(HolyHellEffects.BLOODLUST.get()));
         assertEquals(20.0, player.m_21133_(Attributes.f_22276_), 1e-6);
+        assertEquals(8.0, cow.m_21133_(Attributes.f_22276_), 1e-6);
+        tick(2);
+        assertEquals(10.0, cow.m_21133_(Attributes.f_22276_), 1e-6);
     }
 
     @Test

@@ -119,6 +119,26 @@ class MobsTest {
     }
 
     @Test
+    void babMergesOnceAndKeepsItsOfflineOwner() {
+        BabOneEntity one = spawn(HolyHellEntities.BAB_ONE, 0, 0);
+        one.m_21828_(player);
+        spawn(HolyHellEntities.BAB_ONE, 0.5, 0);
+        spawn(HolyHellEntities.BAB_ONE, -0.5, 0);
+        BabTwoEntity two = spawn(HolyHellEntities.BAB_TWO, 20, 0);
+        two.m_21828_(player);
+        spawn(HolyHellEntities.BAB_TWO, 20.5, 0);
+        spawn(HolyHellEntities.BAB_TWO, 19.5, 0);
+        tick(1);
+        assertEquals(1, level.m_45976_(BabOneEntity.class, ALL).size());
+        List<BabTwoEntity> twos = level.m_45976_(BabTwoEntity.class, ALL);
+        assertEquals(2, twos.size());
+        assertTrue(twos.stream().anyMatch(t -> player.m_20148_().equals(t.m_21805_())));
+        List<BabThreeEntity> threes = level.m_45976_(BabThreeEntity.class, ALL);
+        assertEquals(1, threes.size());
+        assertEquals(player.m_20148_(), threes.get(0).m_21805_());
+    }
+
+    @Test
     void stickTurnsUntamedBabIntoKebab() {
         level.m_7967_(player);
         BabOneEntity bab = spawn(HolyHellEntities.BAB_ONE, 0, 0);

@@ -64,12 +64,12 @@ class ModLoadingTest {
 				HOLY_COW.get(), HolyCowEntity.createHolyCowAttributes(),
 				REVENANT.get(), RevenantEntity.createRevenantAttributes());
 		assertEquals(built.keySet(), ForgeHooks.getAttributesView().keySet());
-		// a live spirit changes the static max health its class builds from; 0 at load
+		// a live spirit changes the static max health its class builds from; 20 at load
 		built.forEach((type, builder) -> {
 			Map<Attribute, Double> values = DefaultAttributes.m_22297_(type).values();
 			assertEquals(builder.m_22265_().values().keySet(), values.keySet());
 			builder.m_22265_().values().forEach((attribute, value) -> assertEquals(
-					type == HOLY_SPIRIT.get() && attribute == Attributes.f_22276_ ? 0.0 : value, values.get(attribute)));
+					type == HOLY_SPIRIT.get() && attribute == Attributes.f_22276_ ? 20.0 : value, values.get(attribute)));
 		});
 		assertEquals(30.0, DefaultAttributes.m_22297_(HERETIC.get()).values().get(Attributes.f_22276_));
 		assertEquals(12.0, DefaultAttributes.m_22297_(BAB_TWO.get()).values().get(Attributes.f_22281_));

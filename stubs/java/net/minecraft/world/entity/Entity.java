@@ -37,6 +37,7 @@ public abstract class Entity {
     private AABB box;
     private RemovalReason removalReason;
     private int remainingFireTicks;
+    private final CompoundTag persistentData = new CompoundTag();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -55,6 +56,8 @@ public abstract class Entity {
     public MinecraftServer m_20194_() { return null; }
     public UUID m_20148_() { return uuid; }
     public DamageSources m_269291_() { return level.m_269111_(); }
+    /** Forge's own saved data of the entity. */
+    public CompoundTag getPersistentData() { return persistentData; }
 
     public void m_8119_() { m_6075_(); }
 

@@ -32,7 +32,7 @@ import net.minecraft.world.phys.BlockHitResult;
 
 /**
  * Hanging block that tests the block above it. While LIT it fills up to 14 positions straight
- * below with Blocks.f_152480_. Those are reset when it is put out, or when a player breaks it.
+ * below with Blocks.f_152480_. Those are reset when it is put out, or when it is removed.
  */
 public class BoneChandelierBlock extends Block {
     protected final ParticleOptions particle;
@@ -81,7 +81,7 @@ public class BoneChandelierBlock extends Block {
         // This branch needs LIT false, so a lit block never enters it again.
         if (itemStack.m_150930_(Items.f_42409_) && !pState.m_61143_(LIT)) {
             pLevel.m_7731_(pPos, pState.m_61124_(LIT, true), 11);
-            pLevel.m_245747_(pPos, HolyHellSound.CANDELABRA_LIGHT.get(), SoundSource.BLOCKS, 1F, 1 + pLevel.f_46441_.m_188502_(), false);
+            pLevel.m_245747_(pPos, HolyHellSound.CANDELABRA_LIGHT.get(), SoundSource.BLOCKS, 1F, 1 + pLevel.f_46441_.m_188501_(), false);
 
             // Fill the open column below, stopping at the first other block
             for (int i = 1; i < 15; i++) {
@@ -121,6 +121,19 @@ public class BoneChandelierBlock extends Block {
             }
         }
         return super.onDestroyedByPlayer(state, level, pos, player, willHarvest, fluid);
+    }
+    @Override
+    public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
+        // A lit chandelier removed any other way (its support gone, an explosion) resets the same
+        // 14 positions below.
+        if (pState.m_61143_(LIT) && !pNewState.m_60713_(this)) {
+            for (int i = 1; i < 15; i++) {
+                if (pLevel.m_8055_(new BlockPos(pPos.m_123341_(), pPos.m_123342_() - i, pPos.m_123343_())).m_60713_(Blocks.f_152480_)) {
+                    pLevel.m_7731_(new BlockPos(pPos.m_123341_(), pPos.m_123342_() - i, pPos.m_123343_()), Blocks.f_50016_.m_49966_(), 11);
+                }
+            }
+        }
+        super.m_6810_(pState, pLevel, pPos, pNewState, pIsMoving);
     }
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
         // Only LIT is added; it is the only property the class reads or sets.

@@ -37,10 +37,10 @@ public class CandelabraBlock extends Block {
     public static final IntegerProperty CANDLE = IntegerProperty.m_61631_("candle", 0, 3);
     public static final BooleanProperty LIT = BooleanProperty.m_61465_("lit");
     /**
-     * Emission is 4 per step of CANDLE when LIT: CANDLE 0 gives 4 and CANDLE 2 gives 12. Unlit it
-     * is always 0.
+     * Emission is 4 per step of CANDLE when LIT: CANDLE 0 gives 4 and CANDLE 2 gives 12, and
+     * CANDLE 3 is held at the maximum of 15. Unlit it is always 0.
      */
-    public static final ToIntFunction<BlockState> LIGHT_EMISSION = (state) -> state.m_61143_(LIT) ? 4 * (state.m_61143_(CANDLE) + 1) : 0;
+    public static final ToIntFunction<BlockState> LIGHT_EMISSION = (state) -> state.m_61143_(LIT) ? Math.min(4 * (state.m_61143_(CANDLE) + 1), 15) : 0;
     public CandelabraBlock(BlockBehaviour.Properties settings, ParticleOptions particle) {
         super(settings);
         this.particle = particle;
@@ -65,7 +65,7 @@ public class CandelabraBlock extends Block {
         // two needs the opposite LIT value, so one use changes at most one thing.
         if (itemStack.m_150930_(Items.f_42409_) && !pState.m_61143_(LIT)) {
             pLevel.m_7731_(pPos, pState.m_61124_(LIT, true), 11);
-            pLevel.m_245747_(pPos, HolyHellSound.CANDELABRA_LIGHT.get(), SoundSource.BLOCKS, 1F, 1 + pLevel.f_46441_.m_188502_(), false);
+            pLevel.m_245747_(pPos, HolyHellSound.CANDELABRA_LIGHT.get(), SoundSource.BLOCKS, 1F, 1 + pLevel.f_46441_.m_188501_(), false);
             return InteractionResult.SUCCESS;
         } else if (pState.m_61143_(LIT) && itemStack.m_41619_()) {
             // Putting out needs m_41619_ on the held stack. CANDLE is kept, so relighting restores
@@ -81,7 +81,7 @@ public class CandelabraBlock extends Block {
             }
             // One use raises CANDLE by exactly one.
             pLevel.m_7731_(pPos, pState.m_61124_(CANDLE, pState.m_61143_(CANDLE) + 1), 11);
-            pLevel.m_245747_(pPos, HolyHellSound.CANDELABRA_PLACE.get(), SoundSource.BLOCKS, 1F, 1 + pLevel.f_46441_.m_188502_(), false);
+            pLevel.m_245747_(pPos, HolyHellSound.CANDELABRA_PLACE.get(), SoundSource.BLOCKS, 1F, 1 + pLevel.f_46441_.m_188501_(), false);
             return InteractionResult.SUCCESS;
         }
 

@@ -17,6 +17,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
@@ -58,19 +59,26 @@ public class CandleholderBlock extends Block {
         return pDirection == Direction.DOWN && !this.canPlaceAt(pState, pLevel, pPos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(pState, pDirection, pNeighborState, pLevel, pPos, pNeighborPos);
     }
     /**
-     * True when either the face check at pos.m_7495_() passes or the given state is of this block.
+     * True when either the face check at pos.m_7495_() passes or the block below is of this block.
      */
     public boolean canPlaceAt(BlockState state, LevelAccessor world, BlockPos pos) {
-        return (m_49863_(world, pos.m_7495_(), Direction.UP)) || state.m_60713_(this.m_7374_());
+        return (m_49863_(world, pos.m_7495_(), Direction.UP)) || world.m_8055_(pos.m_7495_()).m_60713_(this.m_7374_());
     }
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
         pBuilder.m_61104_(PIECE,LIT);
     }
     @Override
+    public BlockState m_5573_(BlockPlaceContext pContext) {
+        // Pieces 1 and 2 go in the two positions above, so both must be free to be replaced.
+        BlockPos pos = pContext.m_8083_();
+        Level level = pContext.m_43725_();
+        return level.m_8055_(pos.m_7494_()).m_60629_(pContext) && level.m_8055_(pos.m_7494_().m_7494_()).m_60629_(pContext) ? this.m_49966_() : null;
+    }
+    @Override
     public void m_6402_(Level world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack itemStack) {
         // Both copies keep the placed state's LIT value and change only PIECE. Each write uses
-        // flag 3 and overwrites whatever already stands at that position.
+        // flag 3, into positions that m_5573_ found free to be replaced.
         world.m_7731_(pos.m_7494_(),state.m_61124_(PIECE, 1),3);
         world.m_7731_(pos.m_7494_().m_7494_(),state.m_61124_(PIECE, 2),3);
     }
@@ -158,7 +166,7 @@ public class CandleholderBlock extends Block {
         if ((pState.m_61143_(PIECE) == 1) || (pState.m_61143_(PIECE) == 2)) {
             return pLevel.m_8055_(pPos.m_7495_()).m_60713_(HolyHellBlocks.CANDLE_HOLDER.get());
         } else {
-            return pLevel.m_8055_(pPos.m_7495_()).m_60783_(pLevel, pPos, Direction.DOWN);
+            return pLevel.m_8055_(pPos.m_7495_()).m_60783_(pLevel, pPos.m_7495_(), Direction.UP);
         }
     }
 

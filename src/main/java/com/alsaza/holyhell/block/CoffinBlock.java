@@ -112,7 +112,11 @@ public class CoffinBlock extends BaseEntityBlock {
     }
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        // Always placed as LOWER; m_6402_ then adds the UPPER half.
+        // Always placed as LOWER; m_6402_ then adds the UPPER half at the FACING side, which must be
+        // free to be replaced.
+        if (!context.m_43725_().m_8055_(context.m_8083_().m_121945_(context.m_8125_())).m_60629_(context)) {
+            return null;
+        }
         return this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(HALF,DoubleBlockHalf.LOWER);
     }
     /**
@@ -170,7 +174,7 @@ public class CoffinBlock extends BaseEntityBlock {
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
         // The interaction is handled only where m_5776_ is false; the return value comes from
-        // m_19078_ of that flag.
+        // m_19078_ of that flag, or is PASS when no coffin block entity is found.
         if (!pLevel.m_5776_()) {
             BlockEntity entity = null;
             if(pState.m_61143_(HALF) == DoubleBlockHalf.LOWER) {
@@ -178,15 +182,17 @@ public class CoffinBlock extends BaseEntityBlock {
             } else if (pState.m_61143_(HALF) == DoubleBlockHalf.UPPER) {
                 entity = getLowerBlockEntity(pPos,pState,pLevel);
                 System.out.println(entity);
-                System.out.println(entity.m_58899_());
+                if (entity != null) {
+                    System.out.println(entity.m_58899_());
+                }
             }
-            // Anything other than a CoffinBlockEntity, including null, throws instead of opening a
-            // screen.
+            // Anything other than a CoffinBlockEntity, including null, is passed over instead of
+            // opening a screen.
             if (entity instanceof CoffinBlockEntity && entity != null) {
                 NetworkHooks.openScreen(((ServerPlayer)pPlayer), (CoffinBlockEntity)entity, entity.m_58899_());
 
             } else {
-                throw new IllegalStateException("Our Container provider is missing!");
+                return InteractionResult.PASS;
             }
             // The player is recorded only while ACTIVATED is false, and only after the screen has
             // opened.

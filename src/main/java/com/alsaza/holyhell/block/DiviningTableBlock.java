@@ -63,10 +63,10 @@ public class DiviningTableBlock extends BaseEntityBlock implements EntityBlock {
             // leaves that range.
             pLevel.m_245747_(pPos, HolyHellSound.DIVINING_TABLE_INTERACT.get(), SoundSource.BLOCKS, 1, 1 + pLevel.f_46441_.m_188501_(), false);
             CherubEntity cherubEntity = new CherubEntity(HolyHellEntities.CHERUB.get(), pLevel);
-            pLevel.m_7967_(cherubEntity);
-            // The cherub is added to the level first, then moved to pPos.m_7918_(0,1,0) with its
-            // own m_146908_ and m_146909_ values.
+            // The cherub is moved to pPos.m_7918_(0,1,0) with its own m_146908_ and m_146909_
+            // values, then added to the level there.
             cherubEntity.m_20035_(pPos.m_7918_(0,1,0), cherubEntity.m_146908_(), cherubEntity.m_146909_());
+            pLevel.m_7967_(cherubEntity);
             ((DiviningTableBlockEntity) pLevel.m_7702_(pPos)).setTimer(1);
             return InteractionResult.SUCCESS;
         }

@@ -9,33 +9,34 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class BloodlustEffect extends MobEffect {
     protected final RandomSource random = RandomSource.m_216327_();
-    // Tracks whether the max health reduction is currently applied
-    public boolean woah = false;
+    // Key of the flag, kept in each entity's own saved data, that tracks whether the max health
+    // reduction is currently applied to that entity
+    private static final String WOAH = "holyhell:bloodlust";
     public BloodlustEffect(MobEffectCategory statusEffectCategory, int color) {
         super(statusEffectCategory, color);
     }
 
     @Override
     public void m_6385_(LivingEntity livingEntity, AttributeMap attributeMap, int amplifier) {
-        // Scales the value by 0.8 only while woah is false, so a repeated call does not shrink it
-        // again; for example, 20 becomes 16.
-        if(!woah){
+        // Scales the value by 0.8 only while the entity's flag is false, so a repeated call does not
+        // shrink it again; for example, 20 becomes 16.
+        if(!livingEntity.getPersistentData().m_128471_(WOAH)){
 
             livingEntity.m_21051_(Attributes.f_22276_).m_22100_(livingEntity.m_21172_(Attributes.f_22276_)*0.8);
             livingEntity.m_21153_((float) (livingEntity.m_21223_() * 0.8));
-            woah = true;
+            livingEntity.getPersistentData().m_128379_(WOAH, true);
         }
         super.m_6385_(livingEntity, attributeMap, amplifier);
     }
 
     @Override
     public void m_6386_(LivingEntity livingEntity, AttributeMap attributeMap, int amplifier) {
-        if(woah){
+        if(livingEntity.getPersistentData().m_128471_(WOAH)){
 
             // Dividing by 0.8 undoes the earlier scaling, so 16 goes back to 20. It runs only if
             // the reduction was applied.
             livingEntity.m_21051_(Attributes.f_22276_).m_22100_(livingEntity.m_21172_(Attributes.f_22276_)/0.8);
-            woah = false;
+            livingEntity.getPersistentData().m_128379_(WOAH, false);
         }
 
         super.m_6386_(livingEntity, attributeMap, amplifier);

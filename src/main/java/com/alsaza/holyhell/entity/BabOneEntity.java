@@ -6,6 +6,7 @@ import com.alsaza.holyhell.registries.HolyHellItems;
 import com.alsaza.holyhell.registries.HolyHellSound;
 
 import java.util.List;
+import java.util.Objects;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -77,17 +78,22 @@ public class BabOneEntity extends TamableAnimal {
 
         // Two touching compatible babs merge into a single tamed BabTwoEntity
         for(Entity entity : entityBelow) {
-            // Merging needs this bab tamed, the other bab untamed or sharing the same owner
-            // object, and m_7337_ accepting it; only this side's tamed state matters, so the
-            // untamed one can be either bab.
-            if (entity instanceof BabOneEntity && entity != this && this.m_21824_() && (this.m_269323_() == ((BabOneEntity) entity).m_269323_() || !((BabOneEntity) entity).m_21824_()) && (m_7337_(entity))){
+            // Merging happens on the server only, and needs this bab tamed, the other bab untamed
+            // or sharing the same owner id, and m_7337_ accepting it; only this side's tamed state
+            // matters, so the untamed one can be either bab.
+            if (!this.m_9236_().m_5776_() && entity instanceof BabOneEntity && entity != this && this.m_21824_() && (Objects.equals(this.m_21805_(), ((BabOneEntity) entity).m_21805_()) || !((BabOneEntity) entity).m_21824_()) && (m_7337_(entity))){
                 // The position is read here because both babs are removed at the end of this
                 // branch.
                 BlockPos blockPos = this.m_20183_();
                 BabTwoEntity babTwoEntity = new BabTwoEntity(HolyHellEntities.BAB_TWO.get(), this.m_9236_());
                 this.m_9236_().m_7967_(babTwoEntity);
                 babTwoEntity.m_7105_(true);
-                babTwoEntity.m_21828_((Player) this.m_269323_());
+                // An owner who is offline has no Player here, so only the owner id is copied.
+                if (this.m_269323_() instanceof Player owner) {
+                    babTwoEntity.m_21828_(owner);
+                } else {
+                    babTwoEntity.m_21816_(this.m_21805_());
+                }
 
                 babTwoEntity.m_20035_(blockPos, babTwoEntity.m_146908_(), babTwoEntity.m_146909_());
                 this.m_5496_(HolyHellSound.BAB_MERGE.get(), 1.0F, 1.0F);
@@ -99,9 +105,10 @@ public class BabOneEntity extends TamableAnimal {
                 }
 
                 // Both source babs are removed, so the merge always consumes two and leaves just
-                // the new BabTwoEntity.
+                // the new BabTwoEntity; this bab merges no further.
                 this.m_146870_();
                 entity.m_146870_();
+                break;
             }
         }
         entityBelow.clear();

@@ -5,6 +5,7 @@ import com.alsaza.holyhell.registries.HolyHellItems;
 import com.alsaza.holyhell.registries.HolyHellSound;
 
 import java.util.List;
+import java.util.Objects;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -79,10 +80,10 @@ public class BabTwoEntity extends TamableAnimal {
 
         for (Entity nearby : entityBelow){
             if (nearby instanceof BabTwoEntity){
-                // This entity must pass m_21824_(). The other must either return the same
-                // m_269323_() object (a reference comparison) or fail m_21824_().
-                if(this.m_21824_() &&
-                        (this.m_269323_() == ((BabTwoEntity) nearby).m_269323_() || !((BabTwoEntity) nearby).m_21824_())) {
+                // Only on the server, and this entity must pass m_21824_(). The other must either
+                // have the same m_21805_() owner id or fail m_21824_().
+                if(!this.m_9236_().m_5776_() && this.m_21824_() &&
+                        (Objects.equals(this.m_21805_(), ((BabTwoEntity) nearby).m_21805_()) || !((BabTwoEntity) nearby).m_21824_())) {
                     // canCollide returns true for every BabTwoEntity, so this check never rejects
                     // a match from the loop above.
                     if (this.m_7337_(nearby)) {
@@ -91,14 +92,19 @@ public class BabTwoEntity extends TamableAnimal {
                         babThreeEntity = new BabThreeEntity(HolyHellEntities.BAB_THREE.get(), this.m_9236_());
                         this.m_9236_().m_7967_(babThreeEntity);
                         babThreeEntity.m_7105_(true);
-                        // m_269323_() must return a Player here, otherwise the cast throws
-                        // ClassCastException.
-                        babThreeEntity.m_21828_((Player) this.m_269323_());
+                        // An owner who is offline has no Player here, so only the owner id is
+                        // copied.
+                        if (this.m_269323_() instanceof Player owner) {
+                            babThreeEntity.m_21828_(owner);
+                        } else {
+                            babThreeEntity.m_21816_(this.m_21805_());
+                        }
                         babThreeEntity.m_20035_(blockPos, babThreeEntity.m_146908_(), babThreeEntity.m_146909_());
                         // Both sources are removed, so the pair becomes a single BabThreeEntity at
-                        // this entity's block position.
+                        // this entity's block position, and this entity merges no further.
                         this.m_146870_();
                         nearby.m_146870_();
+                        break;
                     }
                 }
             }

@@ -29,9 +29,9 @@ public class HolySpiritEntity extends Monster {
 
     /**
      * Static, so every HolySpiritEntity shares it, and the last spirit with a target overwrites
-     * it. It starts at 0.0 until some spirit has a target.
+     * it. It starts at 20.0, the attribute's default, until some spirit has a target.
      */
-    static double MaxHealth;
+    static double MaxHealth = 20.0D;
     public final AnimationState idleAnimationState = new AnimationState();
     public final AnimationState attackAnimationState = new AnimationState();
 

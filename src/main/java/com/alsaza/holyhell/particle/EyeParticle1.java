@@ -41,7 +41,7 @@ public class EyeParticle1 extends TextureSheetParticle {
 
 	@Override
 	protected int m_6355_(float tint) {
-		BlockPos blockPos = new BlockPos((int)this.f_107212_, (int)this.f_107213_, (int)this.f_107214_);
+		BlockPos blockPos = new BlockPos((int)Math.floor(this.f_107212_), (int)Math.floor(this.f_107213_), (int)Math.floor(this.f_107214_));
 		// Yields 0 when m_46805_ is false, so LevelRenderer.m_109541_ only sees positions that
 		// pass that check.
 		return this.f_107208_.m_46805_(blockPos) ? LevelRenderer.m_109541_(this.f_107208_, blockPos) : 0;

@@ -81,7 +81,7 @@ public class StunParticle1 extends TextureSheetParticle {
 
 	@Override
 	protected int m_6355_(float tint) {
-		BlockPos blockPos = new BlockPos((int)this.f_107212_, (int)this.f_107213_, (int)this.f_107214_);
+		BlockPos blockPos = new BlockPos((int)Math.floor(this.f_107212_), (int)Math.floor(this.f_107213_), (int)Math.floor(this.f_107214_));
 		return this.f_107208_.m_46805_(blockPos) ? LevelRenderer.m_109541_(this.f_107208_, blockPos) : 0;
 	}
 

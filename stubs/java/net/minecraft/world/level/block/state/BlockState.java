@@ -9,6 +9,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -38,6 +39,8 @@ public class BlockState {
     public boolean m_60713_(Block other) { return block == other; }
     public boolean m_204336_(TagKey<Block> tag) { return tag.members().contains(ForgeRegistries.BLOCKS.getKey(block)); }
     public boolean m_60795_() { return block == Blocks.f_50016_ || block == Blocks.f_50627_ || block == Blocks.f_50626_; }
+    /** Stand-in: only air is replaced. */
+    public boolean m_60629_(BlockPlaceContext context) { return m_60795_(); }
     public boolean m_155947_() { return block instanceof EntityBlock; }
     public int m_60791_() { return block.properties.light.applyAsInt(this); }
 
