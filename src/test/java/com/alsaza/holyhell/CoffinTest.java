@@ -111,7 +111,7 @@ class CoffinTest {
         CoffinBlockEntity coffin = placeCoffin(player);
         use(player, LOWER.m_122019_());
         assertSame(coffin, ((ChestMenu) player.f_36096_).m_39261_());
-        assertEquals(LOWER, PlayerCoffinStatus.get(level).getStatus(player.m_20148_()).GetBlockPos());
+        assertEquals(LOWER, PlayerCoffinStatus.get(level).getStatus(player.m_20148_()).getBlockPos());
 
         // With the lower half gone some other way, the upper half is passed over.
         level.m_7731_(LOWER, Blocks.f_50016_.m_49966_(), 3);

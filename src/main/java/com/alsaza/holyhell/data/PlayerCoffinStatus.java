@@ -30,7 +30,7 @@ public class PlayerCoffinStatus extends SavedData {
             this.pos = pos;
         }
 
-        public BlockPos GetBlockPos() {
+        public BlockPos getBlockPos() {
             return pos;
         }
     }

@@ -57,12 +57,12 @@ public class ClarityEffect extends MobEffect
     {
         // Finds ServerPlayer entities in the box from m_20191_ grown by 15.0, leaving out entity
         // itself. Entity is then added only if it is a ServerPlayer.
-        List<Entity> list_of_living_things_nearby = entity.m_9236_().m_6249_(entity, entity.m_20191_().m_82400_(15.0D), IS_PLAYER);
+        List<Entity> nearbyPlayers = entity.m_9236_().m_6249_(entity, entity.m_20191_().m_82400_(15.0D), IS_PLAYER);
         if(entity instanceof ServerPlayer){
-            list_of_living_things_nearby.add(entity);
+            nearbyPlayers.add(entity);
         }
-        for(Entity e : list_of_living_things_nearby){
-            LivingEntity clientBoi = e instanceof ServerPlayer ? (ServerPlayer) e : null;
+        for(Entity e : nearbyPlayers){
+            LivingEntity player = e instanceof ServerPlayer ? (ServerPlayer) e : null;
         }
     }
 

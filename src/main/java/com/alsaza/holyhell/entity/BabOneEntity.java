@@ -72,12 +72,11 @@ public class BabOneEntity extends TamableAnimal {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        // Collects every entity whose box comes within 0.1 blocks of this one on any side, not
-        // only the ones below it.
-        List<Entity> entityBelow = this.m_9236_().m_45933_(this, this.m_20191_().m_82377_(0.1, 0.1, 0.1));
+        // Collects every entity whose box comes within 0.1 blocks of this one on any side.
+        List<Entity> touching = this.m_9236_().m_45933_(this, this.m_20191_().m_82377_(0.1, 0.1, 0.1));
 
         // Two touching compatible babs merge into a single tamed BabTwoEntity
-        for(Entity entity : entityBelow) {
+        for(Entity entity : touching) {
             // Merging happens on the server only, and needs this bab tamed, the other bab untamed
             // or sharing the same owner id, and m_7337_ accepting it; only this side's tamed state
             // matters, so the untamed one can be either bab.
@@ -111,7 +110,7 @@ public class BabOneEntity extends TamableAnimal {
                 break;
             }
         }
-        entityBelow.clear();
+        touching.clear();
 
         if (this.m_9236_().m_5776_()) {
             this.setupAnimationStates();

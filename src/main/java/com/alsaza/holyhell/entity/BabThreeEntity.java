@@ -305,12 +305,12 @@ public class BabThreeEntity extends TamableAnimal {
 
     @Override
     public boolean m_7327_(Entity target){
-        boolean bl = super.m_7327_(target);
-        if (bl) {
-            float f = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
-            if (this.m_21205_().m_41619_() && this.m_6060_() && this.f_19796_.m_188501_() < f * 0.3F) {
-                // (int)f truncates, so f below 1 gives 0 here.
-                target.m_20254_(2 * (int)f);
+        boolean hit = super.m_7327_(target);
+        if (hit) {
+            float difficulty = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
+            if (this.m_21205_().m_41619_() && this.m_6060_() && this.f_19796_.m_188501_() < difficulty * 0.3F) {
+                // (int)difficulty truncates, so a difficulty below 1 gives 0 here.
+                target.m_20254_(2 * (int)difficulty);
             }
             // The block position is taken from m_5448_() before the spirit is created. The spirit
             // is added to the level, given that same target, then moved there.
@@ -324,7 +324,7 @@ public class BabThreeEntity extends TamableAnimal {
             this.m_5496_(HolyHellSound.BAB_3_ATTACK.get(), 1.0F, 1.0F);
         }
         this.m_21561_(true);
-        return bl;
+        return hit;
     }
 
     protected SoundEvent getStepSound(){
@@ -357,15 +357,15 @@ public class BabThreeEntity extends TamableAnimal {
     /**
      * Only another BabThreeEntity qualifies. The first argument is not consulted.
      */
-    public static boolean canCollide(Entity entity, Entity maybeOthers){
-        return maybeOthers instanceof BabThreeEntity;
+    public static boolean canCollide(Entity entity, Entity other){
+        return other instanceof BabThreeEntity;
     }
 
     public boolean m_5829_(){
         return true;
     }
     @Override
-    public boolean m_7337_(Entity maybeOthers){
-        return BabThreeEntity.canCollide(this, maybeOthers);
+    public boolean m_7337_(Entity other){
+        return BabThreeEntity.canCollide(this, other);
     }
 }

@@ -76,9 +76,9 @@ public class BabTwoEntity extends TamableAnimal {
     public void m_8119_() {
         super.m_8119_();
         // The bounding box is grown by 0.1 on each axis, so merely touching neighbours are found.
-        List<Entity> entityBelow = this.m_9236_().m_45933_(this, this.m_20191_().m_82377_(0.1,0.1,0.1) );
+        List<Entity> touching = this.m_9236_().m_45933_(this, this.m_20191_().m_82377_(0.1,0.1,0.1) );
 
-        for (Entity nearby : entityBelow){
+        for (Entity nearby : touching){
             if (nearby instanceof BabTwoEntity){
                 // Only on the server, and this entity must pass m_21824_(). The other must either
                 // have the same m_21805_() owner id or fail m_21824_().
@@ -109,7 +109,7 @@ public class BabTwoEntity extends TamableAnimal {
                 }
             }
         }
-        entityBelow.clear();
+        touching.clear();
         if (m_9236_().m_5776_()) {
             this.setupAnimationStates();
         }
@@ -180,18 +180,18 @@ public class BabTwoEntity extends TamableAnimal {
 
     @Override
     public boolean m_7327_(Entity target){
-        boolean bl = super.m_7327_(target);
-        if (bl) {
-            float f = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
-            if (this.m_21205_().m_41619_() && this.m_6060_() && this.f_19796_.m_188501_() < f * 0.3F) {
-                target.m_20254_(2 * (int)f);
+        boolean hit = super.m_7327_(target);
+        if (hit) {
+            float difficulty = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
+            if (this.m_21205_().m_41619_() && this.m_6060_() && this.f_19796_.m_188501_() < difficulty * 0.3F) {
+                target.m_20254_(2 * (int)difficulty);
             }
         }
         // Unlike BabThreeEntity, the attack sound and flag fire even when the superclass attack
         // fails.
         this.m_5496_(HolyHellSound.BAB_2_ATTACK.get(), 1.0F, 1.0F);
         this.m_21561_(true);
-        return bl;
+        return hit;
     }
 
 
@@ -228,15 +228,15 @@ public class BabTwoEntity extends TamableAnimal {
         super.m_7105_(tamed);
     }
 
-    public static boolean canCollide(Entity entity, Entity maybeOthers){
-        return maybeOthers instanceof BabTwoEntity;
+    public static boolean canCollide(Entity entity, Entity other){
+        return other instanceof BabTwoEntity;
     }
 
     public boolean m_5829_(){
         return true;
     }
     @Override
-    public boolean m_7337_(Entity maybeOthers){
-        return BabTwoEntity.canCollide(this, maybeOthers);
+    public boolean m_7337_(Entity other){
+        return BabTwoEntity.canCollide(this, other);
     }
 }

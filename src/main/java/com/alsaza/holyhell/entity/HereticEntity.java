@@ -166,15 +166,14 @@ public class HereticEntity extends Monster {
                 // appear only on a ServerLevel, 0.3 above m_20188_() and 0.5 either side along z.
                 if (m_25564_()) {
                     this.f_25540_.m_21563_().m_24946_(pEnemy.m_20185_(), pEnemy.m_20188_(), pEnemy.m_20189_());
-                    if (pEnemy.m_21254_()==false)
+                    if (!pEnemy.m_21254_())
                     {
                     this.f_25540_.m_5496_(HolyHellSound.STUN.get(), 1.0f, 1.0f);
                     pEnemy.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 255));
-                    if (pEnemy.m_9236_() instanceof ServerLevel)
+                    if (pEnemy.m_9236_() instanceof ServerLevel level)
                     {
-                        ServerLevel _level = (ServerLevel) pEnemy.m_9236_();
-                        _level.m_8767_(HolyhellParticles.STUN.get(), pEnemy.m_20185_(), pEnemy.m_20188_() + 0.3f, pEnemy.m_20189_()-0.5d , 1, 0d, 0d, 0d, 0d);
-                        _level.m_8767_(HolyhellParticles.STUN2.get(), pEnemy.m_20185_(), pEnemy.m_20188_() + 0.3f, pEnemy.m_20189_()+0.5d , 1, 0d, 0d, 0d, 0d);
+                        level.m_8767_(HolyhellParticles.STUN.get(), pEnemy.m_20185_(), pEnemy.m_20188_() + 0.3f, pEnemy.m_20189_()-0.5d , 1, 0d, 0d, 0d, 0d);
+                        level.m_8767_(HolyhellParticles.STUN2.get(), pEnemy.m_20185_(), pEnemy.m_20188_() + 0.3f, pEnemy.m_20189_()+0.5d , 1, 0d, 0d, 0d, 0d);
                     }
                     }
                     // The hit lands whether or not the stun was applied.
@@ -256,21 +255,21 @@ public class HereticEntity extends Monster {
 
     @Override
     public boolean m_7327_(Entity pEntity) {
-        boolean bl = super.m_7327_(pEntity);
-        if (bl) {
+        boolean hit = super.m_7327_(pEntity);
+        if (hit) {
             // pEntity.m_20254_ is called only after a successful hit, with an empty m_21205_()
-            // item, while m_6060_() holds, and with chance f * 0.3. For example, f 1.5 gives
+            // item, while m_6060_() holds, and with chance difficulty * 0.3. For example, 1.5 gives
             // chance 0.45 and an argument of 2 * (int)1.5 = 2.
-            float f = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
+            float difficulty = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
 
-            if (this.m_21205_().m_41619_() && this.m_6060_() && this.f_19796_.m_188501_() < f * 0.3F) {
-                pEntity.m_20254_(2 * (int)f);
+            if (this.m_21205_().m_41619_() && this.m_6060_() && this.f_19796_.m_188501_() < difficulty * 0.3F) {
+                pEntity.m_20254_(2 * (int)difficulty);
             }
         }
         // The sound and the flag happen on every call, hit or miss.
         this.m_5496_(HolyHellSound.HERETIC_ATTACK.get(), 1.0f, 1.0f);
 this.m_21561_(true);
-        return bl;
+        return hit;
     }
 
 

@@ -229,19 +229,19 @@ public class HolySpiritEntity extends Monster {
 
     @Override
     public boolean m_7327_(Entity pEntity) {
-        boolean bl = super.m_7327_(pEntity);
-        if (bl) {
-            float f = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
+        boolean hit = super.m_7327_(pEntity);
+        if (hit) {
+            float difficulty = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
 
             // Same rule as the heretic: this fires only on a hit, with an empty m_21205_() item,
-            // while m_6060_() holds, with chance f * 0.3.
-            if (this.m_21205_().m_41619_() && this.m_6060_() && this.f_19796_.m_188501_() < f * 0.3F) {
-                pEntity.m_20254_(2 * (int)f);
+            // while m_6060_() holds, with chance difficulty * 0.3.
+            if (this.m_21205_().m_41619_() && this.m_6060_() && this.f_19796_.m_188501_() < difficulty * 0.3F) {
+                pEntity.m_20254_(2 * (int)difficulty);
             }
         }
         // The flag is set on every call, hit or miss. No attack sound plays here.
         this.m_21561_(true);
-        return bl;
+        return hit;
     }
 
 

@@ -26,7 +26,7 @@ public class PlayerDeathHandler
 			ServerLevel level = player.m_284548_();
 			PlayerCoffinStatus status = PlayerCoffinStatus.get(level);
 			PlayerCoffinStatus.Status s = status.getStatus(player.m_20148_());
-			CoffinBlockEntity entitty = (CoffinBlockEntity)level.m_7702_(s.GetBlockPos());
+			CoffinBlockEntity coffin = (CoffinBlockEntity)level.m_7702_(s.getBlockPos());
 
 
 			// Only a player whose coffin status is active has their inventory stored.
@@ -55,7 +55,7 @@ public class PlayerDeathHandler
 			// Deactivated so a later death is not stored again until the status is made active
 			// again.
 			status.deactivate(player.m_20148_());
-			entitty.PostDeathHook();
+			coffin.postDeathHook();
 
 		}
 

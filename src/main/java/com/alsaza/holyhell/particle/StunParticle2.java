@@ -16,18 +16,18 @@ import net.minecraft.util.Mth;
  * called directly with false.
  */
 public class StunParticle2 extends TextureSheetParticle {
-	private boolean birtd;
+	private boolean fading;
 	private final SpriteSet spriteProvider;
 
-	StunParticle2(ClientLevel world, double x, double y, double z, SpriteSet spriteProvider, boolean birthday) {
+	StunParticle2(ClientLevel world, double x, double y, double z, SpriteSet spriteProvider, boolean fading) {
 		super(world, x, y, z);
 		this.spriteProvider = spriteProvider;
 		this.f_107225_ = 55;
-		this.f_107663_ = birthday ? 0.1F : 0.15F;
-		this.birtd = birthday;
-		// With birtd set, f_107230_ keeps whatever the superclass constructor left; otherwise it
+		this.f_107663_ = fading ? 0.1F : 0.15F;
+		this.fading = fading;
+		// With fading set, f_107230_ keeps whatever the superclass constructor left; otherwise it
 		// starts at 0.
-		this.f_107230_ = this.birtd ? this.f_107230_ : 0.00F;
+		this.f_107230_ = this.fading ? this.f_107230_ : 0.00F;
 		this.m_108339_(spriteProvider);
 	}
 
@@ -40,7 +40,7 @@ public class StunParticle2 extends TextureSheetParticle {
 	public void m_5989_() {
 		super.m_5989_();
 
-		if (this.birtd) {
+		if (this.fading) {
 			if (this.f_107224_ < this.f_107225_) {
 				// Drops 0.015 per call until 0.10 or less, then m_107274_ is called.
 				if (this.f_107230_ > 0.10F) {

@@ -60,11 +60,11 @@ public class CoffinBlockEntity extends BlockEntity implements Container, MenuPro
 
     private boolean isBoundHere(PlayerCoffinStatus status, UUID player) {
         PlayerCoffinStatus.Status s = status.getStatus(player);
-        return s.active && this.f_58858_.equals(s.GetBlockPos());
+        return s.active && this.f_58858_.equals(s.getBlockPos());
     }
 
     /** Moves the stored player's saved inventory into this coffin's slots. */
-    public void PostDeathHook() {
+    public void postDeathHook() {
         if (storedPlayer == null || !(this.f_58857_ instanceof ServerLevel level)) {
             return;
         }

@@ -47,9 +47,9 @@ public class BlindingBombEntity extends ThrowableItemProjectile
 	 * Takes the (type, level) pair, the shape an entity type factory passes when it creates the
 	 * entity.
 	 */
-	public BlindingBombEntity(EntityType<BlindingBombEntity> blindingBombEntityEntityType, Level level)
+	public BlindingBombEntity(EntityType<BlindingBombEntity> entityType, Level level)
 	{
-		super(blindingBombEntityEntityType, level);
+		super(entityType, level);
 	}
 
 	@Override
@@ -59,8 +59,8 @@ public class BlindingBombEntity extends ThrowableItemProjectile
 		Entity entity = entityHitResult.m_82443_();
 		// A single block cell grown 3 blocks on every side, a 7x7x7 box that includes the hit
 		// entity itself.
-		AABB userHitbox = new AABB(entity.m_20183_()).m_82400_(3);
-		List<LivingEntity> list = entity.m_9236_().m_45976_(LivingEntity.class, userHitbox);
+		AABB area = new AABB(entity.m_20183_()).m_82400_(3);
+		List<LivingEntity> list = entity.m_9236_().m_45976_(LivingEntity.class, area);
 		for (LivingEntity livingEntity : list) {
 			// 200 ticks is 10 seconds; amplifier 1 is effect level II.
 			livingEntity.m_7292_(new MobEffectInstance(HolyHellEffects.CONFUSION.get(), 200, 1));
@@ -70,7 +70,7 @@ public class BlindingBombEntity extends ThrowableItemProjectile
 
 	protected void explode(double power)
 	{
-		this.explode((DamageSource)null, power);
+		this.explode(null, power);
 	}
 
 	protected void explode(@Nullable DamageSource damageSource, double power)
@@ -100,10 +100,9 @@ public class BlindingBombEntity extends ThrowableItemProjectile
 			this.m_9236_().m_7605_(this, (byte)3);
 
 			// Confuse every living entity within 3 blocks of the bomb
-			Entity entity = this;
 			// Same 7x7x7 box, centred on the bomb's own block instead of the hit entity.
-			AABB userHitbox = new AABB(entity.m_20183_()).m_82400_(3);
-			List<LivingEntity> list = entity.m_9236_().m_45976_(LivingEntity.class, userHitbox);
+			AABB area = new AABB(this.m_20183_()).m_82400_(3);
+			List<LivingEntity> list = this.m_9236_().m_45976_(LivingEntity.class, area);
 			for (LivingEntity livingEntity : list) {
 				livingEntity.m_7292_(new MobEffectInstance(HolyHellEffects.CONFUSION.get(), 200, 1));
 			}
