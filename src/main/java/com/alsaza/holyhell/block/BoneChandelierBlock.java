@@ -142,38 +142,38 @@ public class BoneChandelierBlock extends Block {
     @Override
     public void m_214162_(BlockState pState, Level pLevel, BlockPos pPos, RandomSource pRandom) {
         super.m_214162_(pState, pLevel, pPos, pRandom);
-        double d0 = (double) pPos.m_123341_();
-        double d1 = (double) pPos.m_123342_() + 1;
-        double d2 = (double) pPos.m_123343_();
+        double d0 = pPos.m_123341_();
+        double d1 = pPos.m_123342_() + 1;
+        double d2 = pPos.m_123343_();
         // Particles appear only while LIT, and the starting d0..d2 values are replaced here.
         if (pState.m_61143_(LIT)) {
                 // d0..d2 and d3..d11 mark the four outer corners at y+0.9, each 0.15 beyond the
                 // block edge. For pos (10, 64, -3), d0..d2 is (11.15, 64.9, -1.85).
-                d0 = (double) pPos.m_123341_() + 1.15D;
-                d1 = (double) pPos.m_123342_() + 0.9D;
-                d2 = (double) pPos.m_123343_() + 1.15D;
-                double d3 = (double) pPos.m_123341_() + 1.15D;
-                double d4 = (double) pPos.m_123342_() + 0.9D;
-                double d5 = (double) pPos.m_123343_() + -0.15D;
-                double d6 = (double) pPos.m_123341_() + -0.15D;
-                double d7 = (double) pPos.m_123342_() + 0.9D;
-                double d8 = (double) pPos.m_123343_() + -0.15D;
-                double d9 = (double) pPos.m_123341_() + -0.15D;
-                double d10 = (double) pPos.m_123342_() + 0.9D;
-                double d11 = (double) pPos.m_123343_() + 1.15D;
+                d0 = pPos.m_123341_() + 1.15D;
+                d1 = pPos.m_123342_() + 0.9D;
+                d2 = pPos.m_123343_() + 1.15D;
+                double d3 = pPos.m_123341_() + 1.15D;
+                double d4 = pPos.m_123342_() + 0.9D;
+                double d5 = pPos.m_123343_() + -0.15D;
+                double d6 = pPos.m_123341_() + -0.15D;
+                double d7 = pPos.m_123342_() + 0.9D;
+                double d8 = pPos.m_123343_() + -0.15D;
+                double d9 = pPos.m_123341_() + -0.15D;
+                double d10 = pPos.m_123342_() + 0.9D;
+                double d11 = pPos.m_123343_() + 1.15D;
                 // d12..d23 mark four inner points at y+0.8, each 0.15 inside a corner.
-                double d12 = (double) pPos.m_123341_() + 0.85D;
-                double d13 = (double) pPos.m_123342_() + 0.8D;
-                double d14 = (double) pPos.m_123343_() + 0.85D;
-                double d15 = (double) pPos.m_123341_() + 0.15D;
-                double d16 = (double) pPos.m_123342_() + 0.8D;
-                double d17 = (double) pPos.m_123343_() + 0.15D;
-                double d18 = (double) pPos.m_123341_() + 0.15D;
-                double d19 = (double) pPos.m_123342_() + 0.8D;
-                double d20 = (double) pPos.m_123343_() + 0.85D;
-                double d21 = (double) pPos.m_123341_() + 0.85D;
-                double d22 = (double) pPos.m_123342_() + 0.8D;
-                double d23 = (double) pPos.m_123343_() + 0.15D;
+                double d12 = pPos.m_123341_() + 0.85D;
+                double d13 = pPos.m_123342_() + 0.8D;
+                double d14 = pPos.m_123343_() + 0.85D;
+                double d15 = pPos.m_123341_() + 0.15D;
+                double d16 = pPos.m_123342_() + 0.8D;
+                double d17 = pPos.m_123343_() + 0.15D;
+                double d18 = pPos.m_123341_() + 0.15D;
+                double d19 = pPos.m_123342_() + 0.8D;
+                double d20 = pPos.m_123343_() + 0.85D;
+                double d21 = pPos.m_123341_() + 0.85D;
+                double d22 = pPos.m_123342_() + 0.8D;
+                double d23 = pPos.m_123343_() + 0.15D;
                 pLevel.m_7106_(this.particle, d3, d4, d5, 0.0D, 0.0D, 0.0D);
                 pLevel.m_7106_(this.particle, d6, d7, d8, 0.0D, 0.0D, 0.0D);
                 pLevel.m_7106_(this.particle, d9, d10, d11, 0.0D, 0.0D, 0.0D);

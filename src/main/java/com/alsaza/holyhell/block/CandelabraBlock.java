@@ -95,53 +95,53 @@ public class CandelabraBlock extends Block {
     @Override
     public void m_214162_(BlockState pState, Level pLevel, BlockPos pPos, RandomSource pRandom) {
         super.m_214162_(pState, pLevel, pPos, pRandom);
-        double d0 = (double) pPos.m_123341_();
-        double d1 = (double) pPos.m_123342_();
-        double d2 = (double) pPos.m_123343_();
+        double d0 = pPos.m_123341_();
+        double d1 = pPos.m_123342_();
+        double d2 = pPos.m_123343_();
         // Particles appear only while LIT. Each CANDLE value replaces d0..d2 and adds its own
         // extra points. The last two spawns at d0..d2 run for every value.
         if (pState.m_61143_(LIT)) {
             if (pState.m_61143_(CANDLE) == 0){
                 // CANDLE 0 is a single flame; for pos (10, 64, -3) it sits at (10.5, 64.9, -2.5).
-                d0 = (double) pPos.m_123341_() + 0.5D;
-                d1 = (double) pPos.m_123342_() + 0.9D;
-                d2 = (double) pPos.m_123343_() + 0.5D;
+                d0 = pPos.m_123341_() + 0.5D;
+                d1 = pPos.m_123342_() + 0.9D;
+                d2 = pPos.m_123343_() + 0.5D;
             } else if (pState.m_61143_(CANDLE) == 1) {
                 // CANDLE 1 puts four points in a diamond 0.2 from the centre at y+1.1, and d0..d2
                 // is the one at x+0.3.
-                d0 = (double) pPos.m_123341_() + 0.3D;
-                d1 = (double) pPos.m_123342_() + 1.1D;
-                d2 = (double) pPos.m_123343_() + 0.5D;
-                double d3 = (double) pPos.m_123341_() + 0.5D;
-                double d4 = (double) pPos.m_123342_() + 1.1D;
-                double d5 = (double) pPos.m_123343_() + 0.3D;
-                double d6 = (double) pPos.m_123341_() + 0.5D;
-                double d7 = (double) pPos.m_123342_() + 1.1D;
-                double d8 = (double) pPos.m_123343_() + 0.7D;
-                double d9 = (double) pPos.m_123341_() + 0.7D;
-                double d10 = (double) pPos.m_123342_() + 1.1D;
-                double d11 = (double) pPos.m_123343_() + 0.5D;
+                d0 = pPos.m_123341_() + 0.3D;
+                d1 = pPos.m_123342_() + 1.1D;
+                d2 = pPos.m_123343_() + 0.5D;
+                double d3 = pPos.m_123341_() + 0.5D;
+                double d4 = pPos.m_123342_() + 1.1D;
+                double d5 = pPos.m_123343_() + 0.3D;
+                double d6 = pPos.m_123341_() + 0.5D;
+                double d7 = pPos.m_123342_() + 1.1D;
+                double d8 = pPos.m_123343_() + 0.7D;
+                double d9 = pPos.m_123341_() + 0.7D;
+                double d10 = pPos.m_123342_() + 1.1D;
+                double d11 = pPos.m_123343_() + 0.5D;
                 pLevel.m_7106_(this.particle, d3, d4, d5, 0.0D, 0.0D, 0.0D);
                 pLevel.m_7106_(this.particle, d6, d7, d8, 0.0D, 0.0D, 0.0D);
                 pLevel.m_7106_(this.particle, d9, d10, d11, 0.0D, 0.0D, 0.0D);
             } else if (pState.m_61143_(CANDLE) == 2) {
                 // CANDLE 2 uses a wider diamond, 0.3 from the centre, plus d0..d2 at the centre
                 // itself: five points.
-                d0 = (double) pPos.m_123341_() + 0.5D;
-                d1 = (double) pPos.m_123342_() + 1.1D;
-                d2 = (double) pPos.m_123343_() + 0.5D;
-                double d3 = (double) pPos.m_123341_() + 0.5D;
-                double d4 = (double) pPos.m_123342_() + 1.1D;
-                double d5 = (double) pPos.m_123343_() + 0.2D;
-                double d6 = (double) pPos.m_123341_() + 0.5D;
-                double d7 = (double) pPos.m_123342_() + 1.1D;
-                double d8 = (double) pPos.m_123343_() + 0.8D;
-                double d9 = (double) pPos.m_123341_() + 0.8D;
-                double d10 = (double) pPos.m_123342_() + 1.1D;
-                double d11 = (double) pPos.m_123343_() + 0.5D;
-                double d12 = (double) pPos.m_123341_() + 0.2D;
-                double d13 = (double) pPos.m_123342_() + 1.1D;
-                double d14 = (double) pPos.m_123343_() + 0.5D;
+                d0 = pPos.m_123341_() + 0.5D;
+                d1 = pPos.m_123342_() + 1.1D;
+                d2 = pPos.m_123343_() + 0.5D;
+                double d3 = pPos.m_123341_() + 0.5D;
+                double d4 = pPos.m_123342_() + 1.1D;
+                double d5 = pPos.m_123343_() + 0.2D;
+                double d6 = pPos.m_123341_() + 0.5D;
+                double d7 = pPos.m_123342_() + 1.1D;
+                double d8 = pPos.m_123343_() + 0.8D;
+                double d9 = pPos.m_123341_() + 0.8D;
+                double d10 = pPos.m_123342_() + 1.1D;
+                double d11 = pPos.m_123343_() + 0.5D;
+                double d12 = pPos.m_123341_() + 0.2D;
+                double d13 = pPos.m_123342_() + 1.1D;
+                double d14 = pPos.m_123343_() + 0.5D;
                 pLevel.m_7106_(this.particle, d3, d4, d5, 0.0D, 0.0D, 0.0D);
                 pLevel.m_7106_(this.particle, d6, d7, d8, 0.0D, 0.0D, 0.0D);
                 pLevel.m_7106_(this.particle, d9, d10, d11, 0.0D, 0.0D, 0.0D);
@@ -150,30 +150,30 @@ public class CandelabraBlock extends Block {
             } else if (pState.m_61143_(CANDLE) == 3) {
                 // CANDLE 3 has an inner diamond 0.15 from the centre at y+1.1, with d0..d2 at
                 // z+0.35 among them. It also has an outer diamond 0.4 from the centre at y+1.0.
-                d0 = (double) pPos.m_123341_() + 0.5D;
-                d1 = (double) pPos.m_123342_() + 1.1D;
-                d2 = (double) pPos.m_123343_() + 0.35D;
-                double d3 = (double) pPos.m_123341_() + 0.65D;
-                double d4 = (double) pPos.m_123342_() + 1.1D;
-                double d5 = (double) pPos.m_123343_() + 0.5D;
-                double d6 = (double) pPos.m_123341_() + 0.5D;
-                double d7 = (double) pPos.m_123342_() + 1.1D;
-                double d8 = (double) pPos.m_123343_() + 0.65D;
-                double d9 = (double) pPos.m_123341_() + 0.35D;
-                double d10 = (double) pPos.m_123342_() + 1.1D;
-                double d11 = (double) pPos.m_123343_() + 0.5D;
-                double d12 = (double) pPos.m_123341_() + 0.1D;
-                double d13 = (double) pPos.m_123342_() + 1.0D;
-                double d14 = (double) pPos.m_123343_() + 0.5D;
-                double d15 = (double) pPos.m_123341_() + 0.9D;
-                double d16 = (double) pPos.m_123342_() + 1.0D;
-                double d17 = (double) pPos.m_123343_() + 0.5D;
-                double d18 = (double) pPos.m_123341_() + 0.5D;
-                double d19 = (double) pPos.m_123342_() + 1.0D;
-                double d20 = (double) pPos.m_123343_() + 0.1D;
-                double d21 = (double) pPos.m_123341_() + 0.5D;
-                double d22 = (double) pPos.m_123342_() + 1.0D;
-                double d23 = (double) pPos.m_123343_() + 0.9D;
+                d0 = pPos.m_123341_() + 0.5D;
+                d1 = pPos.m_123342_() + 1.1D;
+                d2 = pPos.m_123343_() + 0.35D;
+                double d3 = pPos.m_123341_() + 0.65D;
+                double d4 = pPos.m_123342_() + 1.1D;
+                double d5 = pPos.m_123343_() + 0.5D;
+                double d6 = pPos.m_123341_() + 0.5D;
+                double d7 = pPos.m_123342_() + 1.1D;
+                double d8 = pPos.m_123343_() + 0.65D;
+                double d9 = pPos.m_123341_() + 0.35D;
+                double d10 = pPos.m_123342_() + 1.1D;
+                double d11 = pPos.m_123343_() + 0.5D;
+                double d12 = pPos.m_123341_() + 0.1D;
+                double d13 = pPos.m_123342_() + 1.0D;
+                double d14 = pPos.m_123343_() + 0.5D;
+                double d15 = pPos.m_123341_() + 0.9D;
+                double d16 = pPos.m_123342_() + 1.0D;
+                double d17 = pPos.m_123343_() + 0.5D;
+                double d18 = pPos.m_123341_() + 0.5D;
+                double d19 = pPos.m_123342_() + 1.0D;
+                double d20 = pPos.m_123343_() + 0.1D;
+                double d21 = pPos.m_123341_() + 0.5D;
+                double d22 = pPos.m_123342_() + 1.0D;
+                double d23 = pPos.m_123343_() + 0.9D;
                 pLevel.m_7106_(this.particle, d3, d4, d5, 0.0D, 0.0D, 0.0D);
                 pLevel.m_7106_(this.particle, d6, d7, d8, 0.0D, 0.0D, 0.0D);
                 pLevel.m_7106_(this.particle, d9, d10, d11, 0.0D, 0.0D, 0.0D);

@@ -105,41 +105,41 @@ public class CandleholderBlock extends Block {
         // Runs for any lit state. The eight this.particle points sit at heights 0.35 and 0.4,
         // either on the block's edges (0 or 1) or 0.2 from its centre.
         if (pState.m_61143_(LIT)) {
-            double d = (double)pPos.m_123341_();
-            double e = (double)pPos.m_123342_();
-            double f = (double)pPos.m_123343_();
+            double d = pPos.m_123341_();
+            double e = pPos.m_123342_();
+            double f = pPos.m_123343_();
             if (pState.m_61143_(LIT)) {
-                d = (double)pPos.m_123341_() + 0.5;
-                e = (double)pPos.m_123342_() + 0.35;
-                f = (double)pPos.m_123343_() + 0.3;
+                d = pPos.m_123341_() + 0.5;
+                e = pPos.m_123342_() + 0.35;
+                f = pPos.m_123343_() + 0.3;
 
-                double d1 = (double)pPos.m_123341_() + 0.7;
-                double e1 = (double)pPos.m_123342_() + 0.35;
-                double f1 = (double)pPos.m_123343_() + 0.5;
+                double d1 = pPos.m_123341_() + 0.7;
+                double e1 = pPos.m_123342_() + 0.35;
+                double f1 = pPos.m_123343_() + 0.5;
 
-                double d2 = (double)pPos.m_123341_() + 0.5;
-                double e2 = (double)pPos.m_123342_() + 0.35;
-                double f2 = (double)pPos.m_123343_() + 0.7;
+                double d2 = pPos.m_123341_() + 0.5;
+                double e2 = pPos.m_123342_() + 0.35;
+                double f2 = pPos.m_123343_() + 0.7;
 
-                double d3 = (double)pPos.m_123341_() + 0.3;
-                double e3 = (double)pPos.m_123342_() + 0.35;
-                double f3 = (double)pPos.m_123343_() + 0.5;
+                double d3 = pPos.m_123341_() + 0.3;
+                double e3 = pPos.m_123342_() + 0.35;
+                double f3 = pPos.m_123343_() + 0.5;
 
-                double d4 = (double)pPos.m_123341_();
-                double e4 = (double)pPos.m_123342_() + 0.4;
-                double f4 = (double)pPos.m_123343_() + 0.5;
+                double d4 = pPos.m_123341_();
+                double e4 = pPos.m_123342_() + 0.4;
+                double f4 = pPos.m_123343_() + 0.5;
 
-                double d5 = (double)pPos.m_123341_() + 1;
-                double e5 = (double)pPos.m_123342_() + 0.4;
-                double f5 = (double)pPos.m_123343_() + 0.5;
+                double d5 = pPos.m_123341_() + 1;
+                double e5 = pPos.m_123342_() + 0.4;
+                double f5 = pPos.m_123343_() + 0.5;
 
-                double d6 = (double)pPos.m_123341_() + 0.5;
-                double e6 = (double)pPos.m_123342_() + 0.4;
-                double f6 = (double)pPos.m_123343_();
+                double d6 = pPos.m_123341_() + 0.5;
+                double e6 = pPos.m_123342_() + 0.4;
+                double f6 = pPos.m_123343_();
 
-                double d7 = (double)pPos.m_123341_() + 0.5;
-                double e7 = (double)pPos.m_123342_() + 0.4;
-                double f7 = (double)pPos.m_123343_() + 1;
+                double d7 = pPos.m_123341_() + 0.5;
+                double e7 = pPos.m_123342_() + 0.4;
+                double f7 = pPos.m_123343_() + 1;
                 pLevel.m_7106_(this.particle, d1, e1, f1, 0.0D, 0.0D, 0.0D);
                 pLevel.m_7106_(this.particle, d2, e2, f2, 0.0D, 0.0D, 0.0D);
                 pLevel.m_7106_(this.particle, d3, e3, f3, 0.0D, 0.0D, 0.0D);

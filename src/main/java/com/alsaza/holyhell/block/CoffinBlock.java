@@ -128,22 +128,13 @@ public class CoffinBlock extends BaseEntityBlock {
 
         switch (state.m_61143_(FACING))
         {case NORTH ->
-            {   BlockEntity blockEntity = level.m_7702_(pos.m_122019_());
-
-                return blockEntity;
-        }
+            { return level.m_7702_(pos.m_122019_()); }
             case SOUTH ->
-            {   BlockEntity blockEntity = level.m_7702_(pos.m_122012_());
-                return blockEntity;
-            }
+            { return level.m_7702_(pos.m_122012_()); }
             case EAST ->
-            {   BlockEntity blockEntity = level.m_7702_(pos.m_122024_());
-                return blockEntity;
-            }
+            { return level.m_7702_(pos.m_122024_()); }
             case WEST ->
-            {   BlockEntity blockEntity = level.m_7702_(pos.m_122029_());
-                return blockEntity;
-            }
+            { return level.m_7702_(pos.m_122029_()); }
         }
         return null;
 
@@ -188,7 +179,7 @@ public class CoffinBlock extends BaseEntityBlock {
             }
             // Anything other than a CoffinBlockEntity, including null, is passed over instead of
             // opening a screen.
-            if (entity instanceof CoffinBlockEntity && entity != null) {
+            if (entity instanceof CoffinBlockEntity) {
                 NetworkHooks.openScreen(((ServerPlayer)pPlayer), (CoffinBlockEntity)entity, entity.m_58899_());
 
             } else {

@@ -12,7 +12,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.FallingBlockEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
@@ -45,7 +44,7 @@ public class FallingCrossBlock extends BaseEntityBlock implements EntityBlock, F
     public void m_48792_(Level pLevel, BlockPos pPos, BlockState pState, BlockState pReplaceableState, FallingBlockEntity pFallingBlock) {
         List<Entity> entities = pLevel.m_45933_(null, new AABB(pPos).m_82377_(1d, 1d, 1d));
         if (!pFallingBlock.m_20067_()) {
-            pLevel.m_5594_((Player) null, pPos, HolyHellSound.STONE_CRACK.get(), SoundSource.BLOCKS, 0.8F, 1F);
+            pLevel.m_5594_(null, pPos, HolyHellSound.STONE_CRACK.get(), SoundSource.BLOCKS, 0.8F, 1F);
         }
 
 
@@ -59,8 +58,8 @@ public class FallingCrossBlock extends BaseEntityBlock implements EntityBlock, F
         // sends 300 particles. Only a ServerLevel sends them, so a client-side level adds none
         // here.
         for (int i = 0; i < 20; i++) {
-            if (pLevel instanceof ServerLevel) {
-                ((ServerLevel) pLevel).m_8767_(ParticleTypes.f_123778_.m_6012_(), pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), 15, 1.0, 1.0, 1.0, 0.2);
+            if (pLevel instanceof ServerLevel serverLevel) {
+                serverLevel.m_8767_(ParticleTypes.f_123778_.m_6012_(), pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), 15, 1.0, 1.0, 1.0, 0.2);
             }
         }
 

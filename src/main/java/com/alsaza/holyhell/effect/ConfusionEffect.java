@@ -20,8 +20,8 @@ public class ConfusionEffect extends MobEffect {
     {
         // Only a Mob has f_21345_, so other living entities are unchanged. Each call adds another
         // ConfusionAggroGoal at priority 2.
-        if(entity instanceof Mob){
-            ((Mob)entity).f_21345_.m_25352_(2, new ConfusionAggroGoal((Mob) entity));
+        if(entity instanceof Mob mob){
+            mob.f_21345_.m_25352_(2, new ConfusionAggroGoal(mob));
         }
     }
 }

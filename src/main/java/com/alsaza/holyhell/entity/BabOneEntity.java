@@ -40,7 +40,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -48,7 +47,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class BabOneEntity extends TamableAnimal {
     private static final EntityDataAccessor<Boolean> TAMED = SynchedEntityData.m_135353_(BabOneEntity.class, EntityDataSerializers.f_135035_);
-    private static final Ingredient TEMPT_ITEMS = Ingredient.m_43929_(new ItemLike[]{HolyHellItems.HOLY_TEAR.get()});
+    private static final Ingredient TEMPT_ITEMS = Ingredient.m_43929_(HolyHellItems.HOLY_TEAR.get());
     public final AnimationState Lvl1IdleAnimationState = new AnimationState();
     private int Lvl1IdleAnimationTimeout = 0;
 
@@ -80,7 +79,7 @@ public class BabOneEntity extends TamableAnimal {
             // Merging happens on the server only, and needs this bab tamed, the other bab untamed
             // or sharing the same owner id, and m_7337_ accepting it; only this side's tamed state
             // matters, so the untamed one can be either bab.
-            if (!this.m_9236_().m_5776_() && entity instanceof BabOneEntity && entity != this && this.m_21824_() && (Objects.equals(this.m_21805_(), ((BabOneEntity) entity).m_21805_()) || !((BabOneEntity) entity).m_21824_()) && (m_7337_(entity))){
+            if (!this.m_9236_().m_5776_() && entity instanceof BabOneEntity other && entity != this && this.m_21824_() && (Objects.equals(this.m_21805_(), other.m_21805_()) || !other.m_21824_()) && (m_7337_(entity))){
                 // The position is read here because both babs are removed at the end of this
                 // branch.
                 BlockPos blockPos = this.m_20183_();
@@ -99,8 +98,8 @@ public class BabOneEntity extends TamableAnimal {
 
                 // The owner may be missing or not a ServerPlayer, so the trigger fires only for a
                 // ServerPlayer owner.
-                if(this.m_269323_() instanceof ServerPlayer) {
-                    HolyHellCriteriaTriggers.BAB_MERGE.m_222618_(((ServerPlayer)this.m_269323_()));
+                if(this.m_269323_() instanceof ServerPlayer serverOwner) {
+                    HolyHellCriteriaTriggers.BAB_MERGE.m_222618_(serverOwner);
                 }
 
                 // Both source babs are removed, so the merge always consumes two and leaves just
@@ -225,8 +224,8 @@ public class BabOneEntity extends TamableAnimal {
         // false.
         if (itemStack.m_150930_(Items.f_42398_) && !this.m_21824_()) {
             this.m_146870_();
-            if(player instanceof ServerPlayer) {
-                HolyHellCriteriaTriggers.KEBAB.m_222618_(((ServerPlayer) player));
+            if(player instanceof ServerPlayer serverPlayer) {
+                HolyHellCriteriaTriggers.KEBAB.m_222618_(serverPlayer);
             }
             player.m_36356_(HolyHellItems.KEBAB.get().m_7968_());
             if(!player.m_7500_()){

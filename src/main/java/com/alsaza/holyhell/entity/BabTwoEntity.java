@@ -79,11 +79,11 @@ public class BabTwoEntity extends TamableAnimal {
         List<Entity> touching = this.m_9236_().m_45933_(this, this.m_20191_().m_82377_(0.1,0.1,0.1) );
 
         for (Entity nearby : touching){
-            if (nearby instanceof BabTwoEntity){
+            if (nearby instanceof BabTwoEntity other){
                 // Only on the server, and this entity must pass m_21824_(). The other must either
                 // have the same m_21805_() owner id or fail m_21824_().
                 if(!this.m_9236_().m_5776_() && this.m_21824_() &&
-                        (Objects.equals(this.m_21805_(), ((BabTwoEntity) nearby).m_21805_()) || !((BabTwoEntity) nearby).m_21824_())) {
+                        (Objects.equals(this.m_21805_(), other.m_21805_()) || !other.m_21824_())) {
                     // canCollide returns true for every BabTwoEntity, so this check never rejects
                     // a match from the loop above.
                     if (this.m_7337_(nearby)) {

@@ -52,7 +52,7 @@ public class HolySpiritEntity extends Monster {
         {
             // On every call with a target, the spirit copies that target's m_21223_(). With no
             // target, its own value is left as it was.
-            MaxHealth = (double) this.m_5448_().m_21133_(Attributes.f_22276_);
+            MaxHealth = this.m_5448_().m_21133_(Attributes.f_22276_);
             this.m_21051_(Attributes.f_22276_).m_22100_(MaxHealth);
             this.m_21153_(this.m_5448_().m_21223_());
         }
